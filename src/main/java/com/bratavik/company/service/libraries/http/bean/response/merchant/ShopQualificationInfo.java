@@ -1,0 +1,202 @@
+package com.bratavik.company.service.libraries.http.bean.response.merchant;
+
+import com.bratavik.company.service.libraries.http.bean.base.ResponseData;
+
+import java.util.List;
+
+/**
+ * Response bean with the same field set as ShopCertificationInfo. Keep the two in step when fields
+ * are added or renamed. The string dates are not validated here.
+ */
+public class ShopQualificationInfo extends ResponseData {
+    private String auditRemarks;
+    private String businessLicense;
+    private String businessLicenseEndDate;
+    private String businessLicenseNumber;
+    private String businessLicenseStartDate;
+    /**
+     * Primitive int, so an absent status reads as 0 rather than null.
+     */
+    private int certificationStatus;
+    private String companyName;
+    private String facadeOfIdCard;
+    private String handOfIdCard;
+    private String identityOfIdCard;
+    /**
+     * Field name spelled as it stands. It drives the getter and setter names and any mapping that
+     * matches by name.
+     */
+    private String legalPersionNumber;
+    private String legalPerson;
+    private String licence;
+    private String licenceEndDate;
+    private String licenceNumber;
+    private String licenceRange;
+    private String licenceStartDate;
+    private String operatingAddress;
+    private String operatingRange;
+    /**
+     * List of licence entries, separate from the single licence field. It may be null.
+     */
+    private List<String> licences;
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public String getLegalPerson() {
+        return legalPerson;
+    }
+
+    public void setLegalPerson(String legalPerson) {
+        this.legalPerson = legalPerson;
+    }
+
+    public String getLegalPersionNumber() {
+        return legalPersionNumber;
+    }
+
+    public void setLegalPersionNumber(String legalPersionNumber) {
+        this.legalPersionNumber = legalPersionNumber;
+    }
+
+    public String getOperatingAddress() {
+        return operatingAddress;
+    }
+
+    public void setOperatingAddress(String operatingAddress) {
+        this.operatingAddress = operatingAddress;
+    }
+
+    public String getOperatingRange() {
+        return operatingRange;
+    }
+
+    public void setOperatingRange(String operatingRange) {
+        this.operatingRange = operatingRange;
+    }
+
+    public String getBusinessLicenseNumber() {
+        return businessLicenseNumber;
+    }
+
+    public void setBusinessLicenseNumber(String businessLicenseNumber) {
+        this.businessLicenseNumber = businessLicenseNumber;
+    }
+
+    public String getBusinessLicenseStartDate() {
+        return businessLicenseStartDate;
+    }
+
+    public void setBusinessLicenseStartDate(String businessLicenseStartDate) {
+        this.businessLicenseStartDate = businessLicenseStartDate;
+    }
+
+    public String getBusinessLicenseEndDate() {
+        return businessLicenseEndDate;
+    }
+
+    public void setBusinessLicenseEndDate(String businessLicenseEndDate) {
+        this.businessLicenseEndDate = businessLicenseEndDate;
+    }
+
+    public String getLicence() {
+        return licence;
+    }
+
+    public void setLicence(String licence) {
+        this.licence = licence;
+    }
+
+    public String getLicenceNumber() {
+        return licenceNumber;
+    }
+
+    public void setLicenceNumber(String licenceNumber) {
+        this.licenceNumber = licenceNumber;
+    }
+
+    public String getLicenceStartDate() {
+        return licenceStartDate;
+    }
+
+    public void setLicenceStartDate(String licenceStartDate) {
+        this.licenceStartDate = licenceStartDate;
+    }
+
+    public String getLicenceEndDate() {
+        return licenceEndDate;
+    }
+
+    public void setLicenceEndDate(String licenceEndDate) {
+        this.licenceEndDate = licenceEndDate;
+    }
+
+    public String getLicenceRange() {
+        return licenceRange;
+    }
+
+    public void setLicenceRange(String licenceRange) {
+        this.licenceRange = licenceRange;
+    }
+
+    public String getFacadeOfIdCard() {
+        return facadeOfIdCard;
+    }
+
+    public void setFacadeOfIdCard(String facadeOfIdCard) {
+        this.facadeOfIdCard = facadeOfIdCard;
+    }
+
+    public String getIdentityOfIdCard() {
+        return identityOfIdCard;
+    }
+
+    public void setIdentityOfIdCard(String identityOfIdCard) {
+        this.identityOfIdCard = identityOfIdCard;
+    }
+
+    public String getHandOfIdCard() {
+        return handOfIdCard;
+    }
+
+    public void setHandOfIdCard(String handOfIdCard) {
+        this.handOfIdCard = handOfIdCard;
+    }
+
+    public String getBusinessLicense() {
+        return businessLicense;
+    }
+
+    public void setBusinessLicense(String businessLicense) {
+        this.businessLicense = businessLicense;
+    }
+
+    public List<String> getLicences() {
+        return licences;
+    }
+
+    public void setLicences(List<String> licences) {
+        this.licences = licences;
+    }
+
+    public String getAuditRemarks() {
+        return auditRemarks;
+    }
+
+    public void setAuditRemarks(String auditRemarks) {
+        this.auditRemarks = auditRemarks;
+    }
+
+    public int getCertificationStatus() {
+        return certificationStatus;
+    }
+
+    public void setCertificationStatus(int certificationStatus) {
+        this.certificationStatus = certificationStatus;
+    }
+}
