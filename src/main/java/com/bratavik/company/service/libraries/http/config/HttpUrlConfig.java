@@ -7,7 +7,7 @@ public class HttpUrlConfig {
     private static String HOST_TEST = "http://203.0.113.20:8030/demo-mobile"; // 测试环境
     private static String HOST_PRODUCT = "http://mobile.demo-market.example"; // 生产环境
 
-    private static String HOST = HOST_PRODUCT;
+    private static String HOST = System.getProperty("shop.backend.host", HOST_PRODUCT); // 设置 shop.backend.host 时指向本地后端替身
     public static final String URL_NEW_APK = "http://www.demo-market.example/apk/user/user_2_03_009.apk";
 
     /**

@@ -1,0 +1,9 @@
+package com.bratavik.company.service.libraries.http.bean.response.customer.product;
+
+import com.bratavik.company.service.libraries.http.bean.base.ResponseData;
+
+/**
+ * 商品二级分类
+ */
+public class SubClassifyInfo extends ResponseData {
+}
