@@ -32,14 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest {
 
-    /** Lays the screen out so its lists create their rows. */
-    static void layOut(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void balanceRecordsAndDetail() throws Exception {
         BackendStub stub = backend();
@@ -50,7 +42,7 @@ public class BalanceTest {
                 + "\"projectName\":\"充值\",\"remarkStr\":\"充值到账\"},{\"addOrReduce\":-1,\"changeMoney\":3,"
                 + "\"changeTime\":1700000000000,\"projectName\":\"提现\"}]");
         Activity balance = start(new Intent("com.bratavik.company.service.shop.AtyBalance"));
-        layOut(balance);
+        Screens.layOut(balance);
 
         assertEquals("12.50", ((TextView) balance.findViewById(R.id.tv_banlance)).getText().toString());
         ListView list = balance.findViewById(R.id.lv_record);
@@ -90,7 +82,7 @@ public class BalanceTest {
                 + "\"validTimeDesc\":\"2026.12.31前有效\"}]}");
         Activity center = start(new Intent("com.bratavik.company.service.shop.AtyMoneyCenter")
                 .putExtra("param", "S1"));
-        layOut(center);
+        Screens.layOut(center);
 
         assertEquals("30.00", ((TextView) center.findViewById(R.id.tv_balance)).getText().toString());
         String text = visibleText(center);

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.bratavik.company.service.libraries.http.config.HttpUrlConfig;
 import com.bratavik.company.service.shop.R;
 
 import org.junit.Test;
@@ -50,6 +51,7 @@ public class AgreementTest {
         assertOpens(rule, R.id.rl_despoit_agreement, "保证金协议", base + "deposite.html");
         assertOpens(rule, R.id.rl_logout_agreement, "账号注销协议", base + "cancellation.html");
 
+        backend().answerData(HttpUrlConfig.URL_USER_SETTING_INFO, "{\"messageNotice\":1}");
         Activity setting = start(new Intent("com.bratavik.company.service.shop.AtyUserSetting"));
         assertOpens(setting, R.id.rl_protocol, "用户协议", "http://www.company.example/web/html/agreement/mservice.html");
     }

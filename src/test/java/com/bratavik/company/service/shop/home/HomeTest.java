@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,11 +20,17 @@ import com.bratavik.company.service.backend.BackendStub;
 import com.bratavik.company.service.libraries.http.config.HttpUrlConfig;
 import com.bratavik.company.service.shop.R;
 import com.bratavik.company.service.shop.activity.home.AtyHomeNew;
+import com.bratavik.company.service.shop.dialog.DialogAddProduct;
+import com.bratavik.company.service.shop.dialog.task.DialogExperienceTip;
 import com.bratavik.company.service.shop.fragment.FragmentMessage;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * The main screen: the shop summary, the message strip and unread badge, the cached shop on the
@@ -96,5 +103,38 @@ public class HomeTest {
         // A failed message request hides the strip.
         assertEquals(View.GONE, again.findViewById(R.id.ll_msg).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.tv_msgCount).getVisibility());
+    }
+
+    @Test
+    public void newShopIsOfferedProductsAndPrivilegeTip() throws Exception {
+        BackendStub stub = backend();
+        signIn("token1", "1");
+        long end = System.currentTimeMillis() + 2L * 24 * 3600 * 1000 + 3L * 3600 * 1000 + 30L * 60 * 1000;
+        stub.answerData(HttpUrlConfig.URL_SHOP_INFO, "{\"shopName\":\"星河便利店\",\"source\":\"S100\","
+                + "\"haveExperience\":true,\"experienceLevel\":1,\"experienceTime\":" + end + ",\"popupState\":1}");
+        // The shop-opening screen passes "param" true so the home screen offers to add a product.
+        AtyHomeNew home = start(new Intent(HOME).putExtra("param", true));
+
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_countdown).getVisibility());
+        assertEquals("02", text(home, R.id.tv_day));
+        assertEquals("03", text(home, R.id.tv_hour));
+
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Dialog addProduct = shown.get(shown.size() - 2);
+        Dialog tip = shown.get(shown.size() - 1);
+        assertTrue(addProduct instanceof DialogAddProduct);
+        assertTrue(tip instanceof DialogExperienceTip);
+
+        // "Don't remind again" tells the backend the popup was closed.
+        tip.findViewById(R.id.btn_cancel).performClick();
+        settle();
+        assertEquals("S100", JsonParser.parseString(stub.lastPosted(HttpUrlConfig.URL_POPUP_CLOSE))
+                .getAsJsonObject().getAsJsonObject("data").get("source").getAsString());
+
+        addProduct.findViewById(R.id.btn_confirm).performClick();
+        Intent add = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.bratavik.company.service.shop.AtyAddProduct", add.getAction());
+        assertEquals("S100", add.getStringExtra("param"));
+        assertEquals(1, add.getIntExtra("param1", 0));
     }
 }

@@ -155,6 +155,7 @@ public class AdvertiseHomeTest {
     @Test
     public void refusedSwitchAsksForRechargeAndBalanceGoesBack() throws Exception {
         stub.answerData(HttpUrlConfig.URL_ADVERTISE_HOME, String.format(HOME, 2, "20"));
+        stub.answerData(HttpUrlConfig.URL_AD_PLAN_RESULT, "{\"havePlan\":2}");
         stub.answerData(HttpUrlConfig.URL_AD_STATE_SET, "{\"openState\":2,\"openMsg\":\"推广余额不能等于0\"}");
         Activity home = startHome(true);
         home.findViewById(R.id.ll_adState).performClick();

@@ -6,6 +6,7 @@ import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.visibleText;
+import static com.bratavik.company.service.shop.product.ProductUi.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,13 +41,6 @@ public class ProductListTest {
                     .append(i).append("\",\"price\":12.5,\"sales\":3,\"putState\":2,\"qualityPercent\":80}");
         }
         return "{\"cantPutProductCount\":" + cantPut + ",\"recommendMax\":2,\"myShopProductList\":[" + list + "]}";
-    }
-
-    static void layOut(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
     }
 
     @Test

@@ -66,7 +66,7 @@ public class SettingTest {
 
     @Test
     public void cacheSizeShownAndCleared() throws Exception {
-        backend();
+        backend().answerData(HttpUrlConfig.URL_USER_SETTING_INFO, "{\"messageNotice\":1}");
         signIn("token1", "1");
         Activity setting0 = start(new Intent(SETTING));
         try (FileOutputStream out = new FileOutputStream(new File(setting0.getCacheDir(), "pic.tmp"))) {
