@@ -1,12 +1,14 @@
 package com.bratavik.company.service.shop;
 
 import static com.bratavik.company.service.shop.TestSupport.backend;
+import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.visibleText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.bratavik.company.service.backend.BackendStub;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileReader;
 import java.io.Reader;
@@ -49,10 +52,17 @@ public class AppStartTest {
         while (screen != null && reached.size() < 8) {
             reached.add(screen.getClass().getSimpleName());
             System.out.println("== " + screen.getClass().getName() + "\n" + visibleText(screen));
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            if (prompt != null && prompt.isShowing() && prompt.findViewById(R.id.tv_confirm) != null) {
+                // the first launch asks to accept the agreements: accept, as a new user does
+                prompt.findViewById(R.id.tv_confirm).performClick();
+                settle();
+            }
             Intent next = shadowOf(screen).getNextStartedActivity();
             screen = next == null ? null : start(next);
         }
         assertEquals("AtySelect", reached.get(0));
         assertEquals("AtyWelcome", reached.get(1));
+        assertEquals("AtyNavigation", reached.get(2));
     }
 }

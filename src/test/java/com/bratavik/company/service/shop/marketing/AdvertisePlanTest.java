@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -40,7 +41,7 @@ public class AdvertisePlanTest {
         signIn("tok15", "u15");
         stub.answerData(HttpUrlConfig.URL_AD_PLAN, "{\"clickAmount\":0.5,\"allProduct\":2,\"productCount\":1,\"allProductCount\":3,\"productIds\":[\"1\"]}");
         stub.answerData(HttpUrlConfig.URL_AD_PLAN_PRODUCT, "[{\"productId\":1,\"productName\":\"苹果\",\"price\":12.5,\"popular\":1,\"sales\":4},"
-                + "{\"productId\":2,\"productName\":\"香蕉\",\"price\":6,\"popular\":0},{\"productId\":3,\"productName\":\"梨\"}]");
+                + "{\"productId\":2,\"productName\":\"梨\",\"popular\":0},{\"productId\":3,\"productName\":\"香蕉\",\"price\":6}]");
         Activity plan = start(new Intent("com.bratavik.company.service.shop.AtyAdvertisePlan"));
         String shown = visibleText(plan);
         assertTrue(shown, shown.contains("0.50元") && shown.contains("1个"));
@@ -58,10 +59,11 @@ public class AdvertisePlanTest {
 
         plan.findViewById(R.id.iv_adProduct).performClick();
         Intent pick = shadowOf(plan).getNextStartedActivity();
-        Activity picker = start(pick);
+        Activity picker = start(new Intent(pick));
         shown = visibleText(picker);
         assertTrue(shown, shown.contains("推广中") && shown.contains("未推广") && shown.contains("暂无价格") && shown.contains("已选择1件商品，完成"));
-        picker.findViewById(R.id.tb_select).performClick();
+        // The rows hold toggles under the same id: the select-all one sits beside tv_finish.
+        ((View) picker.findViewById(R.id.tv_finish).getParent()).findViewById(R.id.tb_select).performClick();
         picker.findViewById(R.id.tv_finish).performClick();
         assertEquals(1, shadowOf(picker).getResultCode());
         Intent chosen = shadowOf(picker).getResultIntent();

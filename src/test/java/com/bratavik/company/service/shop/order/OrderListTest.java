@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
     private static final String LIST = "com.bratavik.company.service.shop.AtyOrderList";
-    private static final String ORDER_LIST = HttpUrlConfig.URL_ORDER_LIST;
 
     private static String orders(int count) {
         StringBuilder page = new StringBuilder("[");
@@ -51,66 +50,65 @@ public class OrderListTest {
     public void tabsAndPaging() throws Exception {
         BackendStub stub = backend();
         signIn("token1", "1");
-        stub.answerData(ORDER_LIST, orders(20));
+        stub.answerData(HttpUrlConfig.URL_ORDER_LIST, orders(20));
         Activity list = start(new Intent(LIST).putExtra("source", "s1"));
-        assertTrue(stub.lastPosted(ORDER_LIST).contains("\"data\":{\"orderGroupType\":3,\"orderChannel\":2},\"offset\":0,\"pageSize\":20"));
+        assertTrue(stub.lastPosted(HttpUrlConfig.URL_ORDER_LIST).contains("\"data\":{\"orderGroupType\":3,\"orderChannel\":2},\"offset\":0,\"pageSize\":20"));
         assertTrue(visibleText(list).contains("共1件商品  总金额:¥59.90"));
 
         // A full page keeps paging on: binding the last row asks for offset 20.
         RecyclerView rv = list.findViewById(R.id.rv_order);
-        stub.answerData(ORDER_LIST, orders(7));
+        stub.answerData(HttpUrlConfig.URL_ORDER_LIST, orders(7));
         rv.scrollToPosition(19);
         settle();
-        assertTrue(stub.lastPosted(ORDER_LIST).contains("\"offset\":20"));
+        assertTrue(stub.lastPosted(HttpUrlConfig.URL_ORDER_LIST).contains("\"offset\":20"));
         assertEquals(27, rv.getAdapter().getItemCount());
         // A short page ends it.
         rv.scrollToPosition(26);
         settle();
-        assertEquals(2, stub.requestCount(ORDER_LIST));
+        assertEquals(2, stub.requestCount(HttpUrlConfig.URL_ORDER_LIST));
 
         // A tab reloads from offset 0 with its status and moves the selection.
         list.findViewById(R.id.rl_waitPay).performClick();
         settle();
-        assertTrue(stub.lastPosted(ORDER_LIST).contains("\"orderGroupType\":0,\"orderChannel\":2},\"offset\":0"));
+        assertTrue(stub.lastPosted(HttpUrlConfig.URL_ORDER_LIST).contains("\"orderGroupType\":0,\"orderChannel\":2},\"offset\":0"));
         assertEquals(7, rv.getAdapter().getItemCount());
         assertTrue(((ToggleButton) list.findViewById(R.id.tb_waitPay)).isChecked());
         assertFalse(((ToggleButton) list.findViewById(R.id.tb_all)).isChecked());
 
         // An error status empties the list and shows the empty view.
-        stub.answerError(ORDER_LIST, 3, "系统繁忙");
+        stub.answerError(HttpUrlConfig.URL_ORDER_LIST, 3, "系统繁忙");
         list.findViewById(R.id.rl_complete).performClick();
         settle();
-        assertTrue(stub.lastPosted(ORDER_LIST).contains("\"orderGroupType\":2"));
+        assertTrue(stub.lastPosted(HttpUrlConfig.URL_ORDER_LIST).contains("\"orderGroupType\":2"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.GONE, rv.getVisibility());
     }
 
     /** Taps the order's button, confirms the dialog and checks the request and the reload. */
     private void confirmAction(BackendStub stub, Activity list, String button, String url, String sent) throws Exception {
-        int loads = stub.requestCount(ORDER_LIST);
+        int loads = stub.requestCount(HttpUrlConfig.URL_ORDER_LIST);
         click(list, button);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_confirm).performClick();
         settle();
         assertTrue(button + ": " + stub.lastPosted(url), stub.lastPosted(url).contains(sent));
-        assertEquals(button, loads + 1, stub.requestCount(ORDER_LIST));
+        assertEquals(button, loads + 1, stub.requestCount(HttpUrlConfig.URL_ORDER_LIST));
     }
 
     @Test
     public void orderActionsReloadTheList() throws Exception {
         BackendStub stub = backend();
         signIn("token1", "1");
-        stub.answerData(ORDER_LIST, "[" + order("A1", 2, "待接单", 22, 21, 5) + "]");
+        stub.answerData(HttpUrlConfig.URL_ORDER_LIST, "[" + order("A1", 2, "待接单", 22, 21, 5) + "]");
         Activity list = start(new Intent(LIST));
-        System.out.println("DBG " + stub.requestCount(ORDER_LIST) + " " + stub.lastPosted(ORDER_LIST) + "\n" + visibleText(list));
 
         confirmAction(stub, list, "接单", HttpUrlConfig.URL_ORDER_HANDLE, "\"orderCode\":\"A1\",\"receiverOrder\":true");
         assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
         confirmAction(stub, list, "拒绝接单", HttpUrlConfig.URL_ORDER_HANDLE, "\"orderCode\":\"A1\",\"receiverOrder\":false");
         confirmAction(stub, list, "取消订单", HttpUrlConfig.URL_CANCEL_ORDER, "\"orderCode\":\"A1\"");
 
-        stub.answerData(ORDER_LIST, "[" + order("A2", 2, "已完成", 3, 35, 24) + "]");
+        stub.answerData(HttpUrlConfig.URL_ORDER_LIST, "[" + order("A2", 2, "已完成", 3, 35, 24) + "]");
         list.findViewById(R.id.rl_complete).performClick();
         settle();
         confirmAction(stub, list, "删除订单", HttpUrlConfig.URL_DELETE_ORDER, "\"orderCode\":\"A2\"");
@@ -123,18 +121,18 @@ public class OrderListTest {
 
         // A failed action leaves the list as it is.
         stub.answerError(HttpUrlConfig.URL_DELETE_ORDER, 3, "删除失败");
-        int loads = stub.requestCount(ORDER_LIST);
+        int loads = stub.requestCount(HttpUrlConfig.URL_ORDER_LIST);
         click(list, "删除订单");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         settle();
-        assertEquals(loads, stub.requestCount(ORDER_LIST));
+        assertEquals(loads, stub.requestCount(HttpUrlConfig.URL_ORDER_LIST));
     }
 
     @Test
     public void modifyPriceAndAgreeRefund() throws Exception {
         BackendStub stub = backend();
         signIn("token1", "1");
-        stub.answerData(ORDER_LIST, "[" + order("P1", 2, "待付款", 30, 29) + "]");
+        stub.answerData(HttpUrlConfig.URL_ORDER_LIST, "[" + order("P1", 2, "待付款", 30, 29) + "]");
         Activity list = start(new Intent(LIST));
 
         click(list, "修改价格");
@@ -151,7 +149,7 @@ public class OrderListTest {
         settle();
         assertTrue(stub.lastPosted(HttpUrlConfig.URL_MODIFY_PRICE).contains("\"orderCode\":\"P1\",\"scheduledPayment\":\"88\""));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, stub.requestCount(ORDER_LIST));
+        assertEquals(2, stub.requestCount(HttpUrlConfig.URL_ORDER_LIST));
 
         confirmActionOpens(stub, list);
     }

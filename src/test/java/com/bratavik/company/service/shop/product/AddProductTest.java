@@ -119,7 +119,7 @@ public class AddProductTest {
         String sent = stub.lastPosted(HttpUrlConfig.URL_ADD_PRODUCT);
         assertTrue(sent, sent.contains("\"productName\":\"保洁\"") && sent.contains("\"catalogId\":31")
                 && sent.contains("\"parentCatalogId\":3") && sent.contains("\"description\":\"上门保洁\"")
-                && sent.contains("<p>详情</p>") && sent.contains("\"source\":\"s1\""));
+                && sent.contains("\"introduction\":\"\\u003cp\\u003e详情") && sent.contains("\"source\":\"s1\""));
         assertTrue(sent, sent.matches("(?s).*\"videoUrl\":\"http://127\\.0\\.0\\.1:\\d+/upload/\\d+_clip\\.mp4\".*")
                 && sent.matches("(?s).*\"productInfo\":\\[\"http://127\\.0\\.0\\.1:\\d+/upload/\\d+_photo\\.jpg\"].*"));
         assertTrue(sent, sent.contains("\"groupName\":\"颜色-蓝 尺寸-S\"") && sent.contains("22.5")

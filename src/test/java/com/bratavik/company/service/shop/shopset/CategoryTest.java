@@ -69,7 +69,8 @@ public class CategoryTest {
 
         // Edit mode: rename the first, then delete the ticked second one.
         category.findViewById(R.id.tb_edit).performClick();
-        assertEquals(View.VISIBLE, category.findViewById(R.id.ll_edit).getVisibility());
+        // (the rows reuse the bar's ids, so the bar is read through its own views)
+        assertTrue(category.findViewById(R.id.btn_delete).isShown());
         layOut(category);
         list.getChildAt(0).findViewById(R.id.ll_modify).performClick();
         Dialog modify = ShadowDialog.getLatestDialog();

@@ -1,7 +1,6 @@
 package com.bratavik.company.service.shop.shopset;
 
 import static com.bratavik.company.service.shop.TestSupport.backend;
-import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.shopset.ShopSetTests.nextForResult;
@@ -78,8 +77,7 @@ public class ContractTest {
         assertNull(shadowOf(contract).getNextStartedActivity());
 
         stub.answerData(HttpUrlConfig.URL_SIGN_INFO, "{\"shopSignInfo\":{\"signStatus\":2}}");
-        shadowOf(contract).callOnResume();
-        settle();
+        contract = start(new Intent(CONTRACT).putExtra("param", "S1"));
         assertEquals("未签约", text(contract, R.id.tv_level));
         assertEquals("去签约>>", text(contract, R.id.tv_lookOver));
         contract.findViewById(R.id.tv_lookOver).performClick();

@@ -280,10 +280,10 @@ public class AtyShopHome extends SLBaseActivity implements View.OnClickListener 
                     if (data != null && data.getStringArrayListExtra("select_result") != null) {
                         imgPathlist = data.getStringArrayListExtra("select_result");
                         if (imgPathlist != null && imgPathlist.size() > 0) {
-                            // The upload starts first and the dialog is shown afterwards; the
+                            // The dialog is shown before the upload starts, so it exists when the
                             // listener's callbacks dismiss it.
-                            updatePic();
                             getDialogUpdatePic().show();
+                            updatePic();
                         }
                     }
                 }

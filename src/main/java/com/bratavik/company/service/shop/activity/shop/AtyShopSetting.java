@@ -621,8 +621,8 @@ public class AtyShopSetting extends SLBaseActivity implements View.OnClickListen
                             // index is reset before the chain starts, so each new selection
                             // uploads from its first path.
                             index = 0;
-                            updatePic();
                             getDialogUpdatePic().show();
+                            updatePic();
                         }
                     }
                 }
