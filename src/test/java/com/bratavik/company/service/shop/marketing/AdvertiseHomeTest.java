@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.bratavik.company.service.backend.BackendStub;
 import com.bratavik.company.service.libraries.http.config.HttpUrlConfig;
@@ -88,7 +89,7 @@ public class AdvertiseHomeTest {
                 "苹果", "90次", "桃", "4"}) {
             assertTrue(text + " in\n" + shown, shown.contains(text));
         }
-        assertTrue(((android.widget.ToggleButton) home.findViewById(R.id.tb_state)).isChecked());
+        assertTrue(((ToggleButton) home.findViewById(R.id.tb_state)).isChecked());
         assertEquals(View.GONE, home.findViewById(R.id.ll_creat).getVisibility());
         String rank = stub.lastPosted(HttpUrlConfig.URL_AD_RANK);
         assertTrue(rank, rank.contains("\"topChange\":1") && rank.contains("\"topDayChange\":1"));

@@ -96,6 +96,7 @@ public class OrderDetailTest {
         setting.findViewById(R.id.rl_time).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
         assertTrue(((TextView) setting.findViewById(R.id.tv_completeTime)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
         setting.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入完成内容", ShadowToast.getTextOfLatestToast());

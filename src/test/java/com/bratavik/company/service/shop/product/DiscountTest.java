@@ -21,13 +21,13 @@ import com.bratavik.company.service.backend.BackendStub;
 import com.bratavik.company.service.libraries.http.bean.response.merchant.MyDiscountInfo;
 import com.bratavik.company.service.libraries.http.config.HttpUrlConfig;
 import com.bratavik.company.service.shop.R;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigDecimal;
 
 /**
  * Job 7: the shop's discounts: listed, a price adjustment set with its live preview, one shown,
@@ -112,11 +112,8 @@ public class DiscountTest {
     public void showsOneDiscountAndDeletesIt() throws Exception {
         BackendStub stub = backend();
         signIn("token1", "1");
-        MyDiscountInfo info = new MyDiscountInfo();
-        info.setActivityId("a1");
-        info.setActivityName("立减20元");
-        info.setActivityType("减");
-        info.setDiscount(new BigDecimal(20));
+        MyDiscountInfo info = new Gson().fromJson("{\"activityId\":\"a1\",\"activityName\":\"立减20元\","
+                + "\"activityType\":\"减\",\"discount\":20}", MyDiscountInfo.class);
         Activity detail = start(new Intent("com.bratavik.company.service.shop.AtyDiscountDetail")
                 .putExtra("param", info).putExtra("name", "保洁").putExtra("price", "100"));
         assertEquals("立减20元", text(detail, R.id.tv_title));

@@ -124,6 +124,8 @@ public class RegisterOrderTest {
         assertEquals("com.bratavik.company.service.AtyImgBrowser", browse.getAction());
         assertEquals(Arrays.asList(stub.getBaseUrl() + "/img/front.png"), browse.getStringArrayListExtra("param"));
         assertEquals(0, browse.getIntExtra("param1", -1));
+        // The browser screen takes these extras.
+        assertTrue(!start(browse).isFinishing());
     }
 
     @Test
