@@ -4,7 +4,6 @@ import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
-import static com.bratavik.company.service.shop.TestSupport.startNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,8 +36,8 @@ public class DeliveryTest {
     /** Opens the scanner from the screen, enters the number there and hands the result back. */
     private void scan(Activity screen, String number) throws Exception {
         screen.findViewById(R.id.iv_scan).performClick();
-        Intent open = new Intent(shadowOf(screen).peekNextStartedActivityForResult().intent);
-        Activity scanner = startNext(screen);
+        Intent open = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Activity scanner = start(new Intent(open));
         scanner.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());
