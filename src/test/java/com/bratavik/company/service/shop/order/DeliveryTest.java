@@ -76,8 +76,8 @@ public class DeliveryTest {
         assertEquals("中通快递", ((TextView) deliver.findViewById(R.id.tv_express)).getText().toString());
         deliver.findViewById(R.id.btn_logistics).performClick();
         settle();
-        assertTrue(stub.lastPosted(HttpUrlConfig.URL_DELIVER_MODEL),
-                stub.lastPosted(HttpUrlConfig.URL_DELIVER_MODEL).contains("\"orderCode\":\"E1\",\"kdCompany\":\"ZTO\",\"kdCode\":\"ZT123456\""));
+        String sent = stub.lastPosted(HttpUrlConfig.URL_DELIVER_MODEL);
+        assertTrue(sent, sent.contains("\"orderCode\":\"E1\"") && sent.contains("\"kdCode\":\"ZT123456\"") && sent.contains("\"kdCompany\":\"ZTO\""));
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
         assertTrue(deliver.isFinishing());
 

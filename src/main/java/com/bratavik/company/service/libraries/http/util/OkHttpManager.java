@@ -97,31 +97,18 @@ public class OkHttpManager {
         if (request == null) {
             return;
         }
-        mClient.newCall(request).enqueue(new Callback() {
+        mClient.newCall(request).enqueue(new JsonCallback<T>(callBack) {
             @Override
-            public void onFailure(Call call, IOException e) {
-                deliverFailure(call, e, callBack);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String body = readBody(response);
-                deliverResponse(call, response, callBack);
-                if (!response.isSuccessful()) {
-                    deliverError(call, response.code(), "HTTP " + response.code(), callBack);
-                    return;
-                }
-                JsonObject wrapper;
-                try {
-                    wrapper = mGson.fromJson(body, JsonObject.class);
-                } catch (RuntimeException e) {
-                    deliverError(call, PARSE_ERROR, "无法解析的响应", callBack);
-                    return;
-                }
-                if (wrapper == null) {
+            void onJson(Call call, Response response, JsonElement element) {
+                if (element == null) {
                     deliverError(call, PARSE_ERROR, "空响应", callBack);
                     return;
                 }
+                if (!element.isJsonObject()) {
+                    deliverError(call, PARSE_ERROR, "无法解析的响应", callBack);
+                    return;
+                }
+                JsonObject wrapper = element.getAsJsonObject();
                 int status = STATUS_SUCCESS;
                 String message = "";
                 try {
@@ -255,27 +242,9 @@ public class OkHttpManager {
         if (request == null) {
             return;
         }
-        mClient.newCall(request).enqueue(new Callback() {
+        mClient.newCall(request).enqueue(new JsonCallback<T>(callBack) {
             @Override
-            public void onFailure(Call call, IOException e) {
-                deliverFailure(call, e, callBack);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String body = readBody(response);
-                deliverResponse(call, response, callBack);
-                if (!response.isSuccessful()) {
-                    deliverError(call, response.code(), "HTTP " + response.code(), callBack);
-                    return;
-                }
-                JsonElement element;
-                try {
-                    element = mGson.fromJson(body, JsonElement.class);
-                } catch (RuntimeException e) {
-                    deliverError(call, PARSE_ERROR, "无法解析的响应", callBack);
-                    return;
-                }
+            void onJson(Call call, Response response, JsonElement element) {
                 if (element != null && element.isJsonObject()) {
                     JsonObject object = element.getAsJsonObject();
                     try {
@@ -292,6 +261,46 @@ public class OkHttpManager {
                 deliverData(call, response, element, callBack);
             }
         });
+    }
+
+    /**
+     * The steps postRequest and plainGet share: a transport failure goes to onFailure; an answer is
+     * read, handed to onResponse, an HTTP status other than 2xx goes to onError with that code, and
+     * a body that is not JSON to onError with {@link #PARSE_ERROR}; the rest reaches onJson with the
+     * parsed body (null for an empty one).
+     */
+    private abstract class JsonCallback<T> implements Callback {
+
+        final BaseCallBack<T> callBack;
+
+        JsonCallback(BaseCallBack<T> callBack) {
+            this.callBack = callBack;
+        }
+
+        abstract void onJson(Call call, Response response, JsonElement element);
+
+        @Override
+        public void onFailure(Call call, IOException e) {
+            deliverFailure(call, e, callBack);
+        }
+
+        @Override
+        public void onResponse(Call call, Response response) throws IOException {
+            String body = readBody(response);
+            deliverResponse(call, response, callBack);
+            if (!response.isSuccessful()) {
+                deliverError(call, response.code(), "HTTP " + response.code(), callBack);
+                return;
+            }
+            JsonElement element;
+            try {
+                element = mGson.fromJson(body, JsonElement.class);
+            } catch (RuntimeException e) {
+                deliverError(call, PARSE_ERROR, "无法解析的响应", callBack);
+                return;
+            }
+            onJson(call, response, element);
+        }
     }
 
     /**

@@ -156,39 +156,28 @@ public class LineBreakLayout extends ViewGroup {
         measureChildren(MeasureSpec.makeMeasureSpec(Math.max(0, lineWidth), MeasureSpec.AT_MOST),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 
-        int x = 0;
-        int rowHeight = 0;
-        int height = 0;
-        int maxRowWidth = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (x > 0 && x + w > lineWidth) {
-                height += rowHeight + ROW_SPACE;
-                x = 0;
-                rowHeight = 0;
-            }
-            x += w;
-            maxRowWidth = Math.max(maxRowWidth, x);
-            x += LEFT_RIGHT_SPACE;
-            rowHeight = Math.max(rowHeight, h);
-        }
-        height += rowHeight + getPaddingTop() + getPaddingBottom();
+        int[] rows = placeChildren(lineWidth, false);
+        int height = rows[0] + getPaddingTop() + getPaddingBottom();
         int width = widthMode == MeasureSpec.EXACTLY || widthMode == MeasureSpec.AT_MOST
-                ? widthSize : maxRowWidth + getPaddingLeft() + getPaddingRight();
+                ? widthSize : rows[1] + getPaddingLeft() + getPaddingRight();
         setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int lineWidth = r - l - getPaddingLeft() - getPaddingRight();
+        placeChildren(r - l - getPaddingLeft() - getPaddingRight(), true);
+    }
+
+    /**
+     * Puts the visible children in rows no wider than lineWidth, a child starting a new row when
+     * it does not fit after the last one; with layout true each child is laid out there, inside the
+     * padding. Returns the height of all the rows and the width of the widest.
+     */
+    private int[] placeChildren(int lineWidth, boolean layout) {
         int x = 0;
-        int y = getPaddingTop();
+        int y = 0;
         int rowHeight = 0;
+        int maxRowWidth = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -201,10 +190,15 @@ public class LineBreakLayout extends ViewGroup {
                 x = 0;
                 rowHeight = 0;
             }
-            int left = getPaddingLeft() + x;
-            child.layout(left, y, left + w, y + h);
+            if (layout) {
+                int left = getPaddingLeft() + x;
+                int top = getPaddingTop() + y;
+                child.layout(left, top, left + w, top + h);
+            }
+            maxRowWidth = Math.max(maxRowWidth, x + w);
             x += w + LEFT_RIGHT_SPACE;
             rowHeight = Math.max(rowHeight, h);
         }
+        return new int[]{y + rowHeight, maxRowWidth};
     }
 }

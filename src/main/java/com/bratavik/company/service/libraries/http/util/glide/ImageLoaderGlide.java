@@ -55,7 +55,7 @@ public class ImageLoaderGlide extends IImageLoader {
     @Override
     public void setDefaultOption(DisplayOption option) {
         mDefaultOption = option;
-        mDefaultRequestOptions = mFactory == null ? new RequestOptions() : mFactory.build(option);
+        mDefaultRequestOptions = build(option);
     }
 
     // ---- String url ----
@@ -287,21 +287,21 @@ public class ImageLoaderGlide extends IImageLoader {
         return manager.asBitmap();
     }
 
-    private void into(RequestManager manager, ImageView imageView, String url, DisplayOption option, RequestOptions options) {
+    /**
+     * For a URL or a file: Glide loads both the same way.
+     */
+    private void into(RequestManager manager, ImageView imageView, Object model, DisplayOption option, RequestOptions options) {
         if (manager != null) {
-            builder(manager, option).load(url).apply(options).into(imageView);
+            builder(manager, option).load(model).apply(options).into(imageView);
         }
     }
 
+    /**
+     * A resource goes through load(Integer), which also keys it by the app's version.
+     */
     private void into(RequestManager manager, ImageView imageView, int resId, DisplayOption option, RequestOptions options) {
         if (manager != null) {
             builder(manager, option).load(resId).apply(options).into(imageView);
-        }
-    }
-
-    private void into(RequestManager manager, ImageView imageView, File file, DisplayOption option, RequestOptions options) {
-        if (manager != null) {
-            builder(manager, option).load(file).apply(options).into(imageView);
         }
     }
 
