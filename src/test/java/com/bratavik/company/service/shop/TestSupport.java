@@ -97,6 +97,18 @@ public final class TestSupport {
         return next == null ? null : next.getAction();
     }
 
+    /** Lays the view out on a 1080 x 1920 screen, so that its lists create their rows. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the screen out, so that its lists create their rows. */
+    public static void layOut(Activity activity) {
+        layOut(activity.getWindow().getDecorView());
+    }
+
     /** Every visible text of the screen, one per line. */
     public static String visibleText(Activity activity) {
         StringBuilder out = new StringBuilder();

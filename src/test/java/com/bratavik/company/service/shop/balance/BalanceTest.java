@@ -1,5 +1,6 @@
 package com.bratavik.company.service.shop.balance;
 
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.nextAction;
 import static com.bratavik.company.service.shop.TestSupport.settle;
@@ -42,7 +43,7 @@ public class BalanceTest {
                 + "\"projectName\":\"充值\",\"remarkStr\":\"充值到账\"},{\"addOrReduce\":-1,\"changeMoney\":3,"
                 + "\"changeTime\":1700000000000,\"projectName\":\"提现\"}]");
         Activity balance = start(new Intent("com.bratavik.company.service.shop.AtyBalance"));
-        Screens.layOut(balance);
+        layOut(balance);
 
         assertEquals("12.50", ((TextView) balance.findViewById(R.id.tv_banlance)).getText().toString());
         ListView list = balance.findViewById(R.id.lv_record);
@@ -82,7 +83,7 @@ public class BalanceTest {
                 + "\"validTimeDesc\":\"2026.12.31前有效\"}]}");
         Activity center = start(new Intent("com.bratavik.company.service.shop.AtyMoneyCenter")
                 .putExtra("param", "S1"));
-        Screens.layOut(center);
+        layOut(center);
 
         assertEquals("30.00", ((TextView) center.findViewById(R.id.tv_balance)).getText().toString());
         String text = visibleText(center);

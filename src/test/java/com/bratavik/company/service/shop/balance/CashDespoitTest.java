@@ -1,5 +1,6 @@
 package com.bratavik.company.service.shop.balance;
 
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.nextAction;
 import static com.bratavik.company.service.shop.TestSupport.settle;
@@ -45,7 +46,7 @@ public class CashDespoitTest {
         stub.answerData(HttpUrlConfig.URL_DESPOIT_RECORD_LIST, "[{\"id\":5,\"createTime\":1700000000000,"
                 + "\"deposit\":280,\"depositChange\":20,\"depositChangeType\":-1,\"depositDesc\":\"违规扣除\"}]");
         Activity despoit = start(new Intent(DESPOIT));
-        Screens.layOut(despoit);
+        layOut(despoit);
         String text = visibleText(despoit);
         assertTrue(text, text.contains("280.00") && text.contains("违规扣除") && text.contains("剩余：280.00")
                 && text.contains("20.00"));

@@ -1,5 +1,6 @@
 package com.bratavik.company.service.shop.balance;
 
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
@@ -44,7 +45,7 @@ public class RechargeTest {
         stub.answerData(HttpUrlConfig.URL_RECHARGE_HOME, "{\"remanentPoints\":20,\"pointsLevelList\":[50,100,200,500]}");
         stub.answerData(HttpUrlConfig.URL_GET_PAYWAY, "[{\"payType\":1,\"isDefault\":true},{\"payType\":2}]");
         final Activity recharge = start(new Intent("com.bratavik.company.service.shop.AtyRecharge"));
-        Screens.layOut(recharge);
+        layOut(recharge);
 
         assertEquals("当前余额：20.00", ((TextView) recharge.findViewById(R.id.tv_banlance)).getText().toString());
         assertEquals("500元", ((ToggleButton) recharge.findViewById(R.id.tb_money4)).getText().toString());

@@ -1,5 +1,6 @@
 package com.bratavik.company.service.shop.balance;
 
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.nextAction;
 import static com.bratavik.company.service.shop.TestSupport.settle;
@@ -41,7 +42,7 @@ public class WithdrawAccountTest {
         signIn("token1", "1");
         stub.answerData(HttpUrlConfig.URL_DESPOIT_ACCOUNT_LIST, ACCOUNTS);
         Activity accounts = start(new Intent("com.bratavik.company.service.shop.AtyDespoitAccount"));
-        Screens.layOut(accounts);
+        layOut(accounts);
         String text = visibleText(accounts);
         assertTrue(text, text.contains("支付宝") && text.contains("张三") && text.contains("微信")
                 && text.contains("李四"));

@@ -1,5 +1,6 @@
 package com.bratavik.company.service.shop.balance;
 
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.nextAction;
 import static com.bratavik.company.service.shop.TestSupport.settle;
@@ -109,7 +110,7 @@ public class WithdrawTest {
         stub.answerData(HttpUrlConfig.URL_DESPOIT_RECORD, "[{\"extractAmount\":50,\"auditTime\":1700000000000,"
                 + "\"extractState\":2},{\"extractAmount\":12.5,\"auditTime\":1700000000000,\"extractState\":-1}]");
         Activity records = start(new Intent("com.bratavik.company.service.shop.AtyDespoitRecord"));
-        Screens.layOut(records);
+        layOut(records);
         String text = visibleText(records);
         assertTrue(text, text.contains("¥50.00") && text.contains("申请中") && text.contains("¥12.50")
                 && text.contains("提现失败"));

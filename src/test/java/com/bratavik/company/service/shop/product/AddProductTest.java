@@ -6,7 +6,7 @@ import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.waitUntil;
 import static com.bratavik.company.service.shop.product.ProductUi.answer;
-import static com.bratavik.company.service.shop.product.ProductUi.layOut;
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.product.ProductUi.localFile;
 import static com.bratavik.company.service.shop.product.ProductUi.type;
 import static org.junit.Assert.assertEquals;

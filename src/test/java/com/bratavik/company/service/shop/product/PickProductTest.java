@@ -3,7 +3,7 @@ package com.bratavik.company.service.shop.product;
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
-import static com.bratavik.company.service.shop.product.ProductUi.layOut;
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -6,7 +6,7 @@ import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.visibleText;
-import static com.bratavik.company.service.shop.product.ProductUi.layOut;
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

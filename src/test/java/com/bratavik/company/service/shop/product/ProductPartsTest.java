@@ -4,7 +4,7 @@ import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
-import static com.bratavik.company.service.shop.product.ProductUi.layOut;
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.product.ProductUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

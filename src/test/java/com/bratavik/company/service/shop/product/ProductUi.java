@@ -21,15 +21,6 @@ final class ProductUi {
     private ProductUi() {
     }
 
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    static void layOut(Activity activity) {
-        layOut(activity.getWindow().getDecorView());
-    }
 
     static void type(View parent, int id, String text) {
         ((EditText) parent.findViewById(id)).setText(text);

@@ -1,5 +1,6 @@
 package com.bratavik.company.service.shop.shopset;
 
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
@@ -7,7 +8,7 @@ import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.startNext;
 import static com.bratavik.company.service.shop.TestSupport.visibleText;
 import static com.bratavik.company.service.shop.shopset.ShopSetTests.clickToast;
-import static com.bratavik.company.service.shop.shopset.ShopSetTests.layOut;
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.shopset.ShopSetTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

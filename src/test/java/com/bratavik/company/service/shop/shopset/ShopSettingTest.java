@@ -1,12 +1,13 @@
 package com.bratavik.company.service.shop.shopset;
 
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.waitUntil;
 import static com.bratavik.company.service.shop.shopset.ShopSetTests.clickToast;
-import static com.bratavik.company.service.shop.shopset.ShopSetTests.layOut;
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.shopset.ShopSetTests.nextForResult;
 import static com.bratavik.company.service.shop.shopset.ShopSetTests.pickPhoto;
 import static com.bratavik.company.service.shop.shopset.ShopSetTests.pickPlace;
