@@ -76,6 +76,7 @@ public final class TestSupport {
     /** Starts the screen the manifest resolves this intent to, then lets its requests finish. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) throws Exception {
+        BackendStub.shared(); // the host is set before a screen can load HttpUrlConfig
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertTrue("no screen for " + intent, info != null);
         Class<T> cls = (Class<T>) Class.forName(info.activityInfo.name);
