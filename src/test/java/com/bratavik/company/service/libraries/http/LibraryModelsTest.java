@@ -22,10 +22,13 @@ import com.bratavik.company.service.libraries.http.bean.response.tax.YtServiceIn
 import com.bratavik.company.service.libraries.http.callback.BaseCallBack;
 import com.bratavik.company.service.libraries.http.model.AppUpdateCountModel;
 import com.bratavik.company.service.libraries.http.model.ParkDetailModel;
+import com.bratavik.company.service.libraries.http.model.ParkListModel;
 import com.bratavik.company.service.libraries.http.model.aiqi.AqOrderInfoModel;
 import com.bratavik.company.service.libraries.http.model.common.coupon.UserCouponListModel;
 import com.bratavik.company.service.libraries.http.model.customer.order.CheckOrderModel;
+import com.bratavik.company.service.libraries.http.model.customer.SLHomeBannerModel;
 import com.bratavik.company.service.libraries.http.model.customer.product.ProductDetailModel;
+import com.bratavik.company.service.libraries.http.model.customer.product.ShopListModel;
 import com.bratavik.company.service.libraries.http.model.customer.user.PersonInfoModel;
 import com.bratavik.company.service.libraries.http.model.evaluate.EvaluateDetailModel;
 import com.bratavik.company.service.libraries.http.model.finance.FinanceInfoModel;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Collections;
 
 import okhttp3.Call;
@@ -198,5 +202,20 @@ public class LibraryModelsTest {
         new AppUpdateCountModel().updateCount(203021, 2);
         settle();
         assertSent(URL_APP_UPDATE_COUNT, "\"version\":\"203021\"", "\"apksource\":\"2\"");
+    }
+
+    @Test
+    public void callsSendWhatTheCallerGave() throws Exception {
+        new SLHomeBannerModel().requestData("b1", "tok", 0, 10, null);
+        new ShopListModel().getShopByCoupon("u1", Arrays.asList(5), "浙江", "杭州", "西湖", 120.1, 30.2, 0, 10, null);
+        ParkListModel parks = new ParkListModel();
+        parks.getParkList("软件园", "5", 1, "浙江", "杭州", "西湖", 120.1, 30.2, 0, 10, null);
+        settle();
+        assertEquals(1, stub.requestCount(URL_HOME_BANNER));
+        assertSent(URL_SEARCH_SHOP, "\"lng\":120.1", "\"lat\":30.2", "\"couponIds\":[5]");
+        assertSent(URL_PARK_LIST, "\"searchWords\":\"软件园\"");
+        parks.getParkList("5", 1, "浙江", "杭州", "西湖", 120.1, 30.2, 0, 10, null);
+        settle();
+        assertTrue(stub.lastPosted(URL_PARK_LIST), !stub.lastPosted(URL_PARK_LIST).contains("searchWords"));
     }
 }

@@ -28,8 +28,7 @@ public class ParkListModel extends SLBaseModel<RequestParkList,List<ParkInfo>> {
     }
 
     public void getParkList(String searchWords,String areaRange,Integer sortType,String province,String city,String country,Double lng,Double lat,int offset, int pageSize,BaseCallBack<List<ParkInfo>> baseCallBack){
-        // searchWords is never set on the request, so this overload sends the same fields as the
-        // one without it.
+        getRequestData().setSearchWords(searchWords);
         getRequestData().setProvince(province);
         getRequestData().setCity(city);
         getRequestData().setCountry(country);
@@ -59,6 +58,7 @@ public class ParkListModel extends SLBaseModel<RequestParkList,List<ParkInfo>> {
     public void getParkList(String areaRange,Integer sortType,String province,String city,String country,Double lng,Double lat,int offset, int pageSize,BaseCallBack<List<ParkInfo>> baseCallBack){
         // Any argument passed as null still overwrites the stored value, so earlier filters do not
         // carry over.
+        getRequestData().setSearchWords(null);
         getRequestData().setProvince(province);
         getRequestData().setCity(city);
         getRequestData().setCountry(country);

@@ -18,8 +18,7 @@ public class SLHomeBannerModel extends SLBaseModel<RequestHomeBanner, HomeBanner
 
     @Override
     public void setUrl(String accseeToken) {
-        // The token is appended directly to the banner URL.
-        mUrl = HttpUrlConfig.URL_HOME_BANNER+accseeToken;
+        mUrl = HttpUrlConfig.URL_HOME_BANNER+"?access_token="+accseeToken;
     }
 
     /**

@@ -290,14 +290,15 @@ public class ShopListModel extends SLBaseModel<RequestShopList, ShopListInfo> {
     }
 
     /**
-     * Lists shops that accept the given coupons; lng and lat are accepted here but never set on
-     * the request, and no area range is sent.
+     * Lists shops that accept the given coupons near a point; no area range is sent.
      */
     public void getShopByCoupon(String uId, List<Integer> couponIdList, String province, String city, String country, double lng, double lat, int pageNum, int pageSize, BaseCallBack<ShopListInfo> callBack){
         RequestShopList request=getRequestData();
         request.setProvince(province);
         request.setCity(city);
         request.setCounty(country);
+        request.setLng(lng);
+        request.setLat(lat);
         request.setCouponIds(couponIdList);
         // Skip type 1 here, where the shop product list uses 2 for the same coupon filter.
         request.setCouponSkipType(1);

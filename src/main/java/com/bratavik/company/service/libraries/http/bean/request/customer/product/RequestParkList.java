@@ -13,6 +13,7 @@ public class RequestParkList extends RequestData {
     private Double lng;
     private String province;
     private Integer sortType;
+    private String searchWords;
 
     public void setAreaRange(String areaRange) {
         this.areaRange = areaRange;
@@ -40,5 +41,9 @@ public class RequestParkList extends RequestData {
 
     public void setSortType(Integer sortType) {
         this.sortType = sortType;
+    }
+
+    public void setSearchWords(String searchWords) {
+        this.searchWords = searchWords;
     }
 }
