@@ -1,7 +1,6 @@
 package com.bratavik.company.service.shop.product;
 
 import static com.bratavik.company.service.shop.TestSupport.backend;
-import static com.bratavik.company.service.shop.TestSupport.nextAction;
 import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 
 import com.bratavik.company.service.backend.BackendStub;
 import com.bratavik.company.service.libraries.http.bean.response.merchant.MyDiscountInfo;
+import com.bratavik.company.service.libraries.http.bean.response.merchant.MyProductInfo;
 import com.bratavik.company.service.libraries.http.config.HttpUrlConfig;
 import com.bratavik.company.service.shop.R;
 import com.google.gson.Gson;
@@ -53,10 +53,6 @@ public class DiscountTest {
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals("满100减20", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
-        // The trailing cell adds a discount.
-        grid.getChildAt(2).findViewById(R.id.ll_add).performClick();
-        assertEquals("com.bratavik.company.service.shop.AtyAddDiscount", nextAction(list));
-
         list.findViewById(R.id.rl_bottom).performClick();
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_delete).getVisibility());
         list.findViewById(R.id.rl_bottom).performClick();
@@ -75,6 +71,39 @@ public class DiscountTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_edit).getVisibility());
+    }
+
+    @Test
+    public void addsADiscountForAPickedProduct() throws Exception {
+        BackendStub stub = backend();
+        signIn("token1", "1");
+        stub.answerData(HttpUrlConfig.URL_MY_SHOP_DISCOUNT, "[{\"activityId\":\"a1\",\"activityName\":\"八折\","
+                + "\"activityType\":\"折\",\"discount\":8}]");
+        Activity list = start(new Intent("com.bratavik.company.service.shop.AtyDiscount").putExtra("param", "s1"));
+        layOut(list);
+        ((GridView) list.findViewById(R.id.gv_discount)).getChildAt(1).findViewById(R.id.ll_add).performClick();
+        Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals("com.bratavik.company.service.shop.AtyProductSelect", pick.getAction());
+        assertEquals("s1", pick.getStringExtra("param"));
+        MyProductInfo product = new Gson().fromJson("{\"productId\":\"p1\",\"productName\":\"保洁\",\"price\":50}", MyProductInfo.class);
+        shadowOf(list).receiveResult(pick, 2, new Intent().putExtra("param", product));
+
+        // The add screen gets the picked product and hands back 减 10.
+        Intent addIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        Activity add = start(new Intent(addIntent));
+        assertEquals("保洁", text(add, R.id.tv_product));
+        add.findViewById(R.id.ll_reduce).performClick();
+        ((EditText) add.findViewById(R.id.et_money)).setText("10");
+        assertEquals("40.0", text(add, R.id.tv_price));
+        add.findViewById(R.id.btn_confirm).performClick();
+        int loads = stub.requestCount(HttpUrlConfig.URL_MY_SHOP_DISCOUNT);
+        shadowOf(list).receiveResult(addIntent, 6, new Intent(shadowOf(add).getResultIntent()));
+        settle();
+        String sent = stub.lastPosted(HttpUrlConfig.URL_ADD_DISCOUNT);
+        assertTrue(sent, sent.contains("\"productId\":\"p1\"") && sent.contains("\"productName\":\"保洁\"")
+                && sent.contains("\"activityType\":\"减\"") && sent.contains("\"discount\":10")
+                && sent.contains("\"source\":\"s1\""));
+        assertEquals(loads + 1, stub.requestCount(HttpUrlConfig.URL_MY_SHOP_DISCOUNT));
     }
 
     @Test

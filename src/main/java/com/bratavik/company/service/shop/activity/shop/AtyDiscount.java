@@ -18,8 +18,10 @@ import android.widget.Toast;
 
 import com.bratavik.company.service.libraries.http.activity.SLBaseActivity;
 import com.bratavik.company.service.libraries.http.bean.response.merchant.MyDiscountInfo;
+import com.bratavik.company.service.libraries.http.bean.response.merchant.MyProductInfo;
 import com.bratavik.company.service.libraries.http.callback.BaseCallBack;
 import com.bratavik.company.service.libraries.http.listener.OnItemSelectListener;
+import com.bratavik.company.service.libraries.http.model.merchant.DiscountAddModel;
 import com.bratavik.company.service.libraries.http.model.merchant.DiscountDeleteModel;
 import com.bratavik.company.service.libraries.http.model.merchant.ShopDiscountModel;
 import com.bratavik.company.service.libraries.http.util.SharedPreferenceUtil;
@@ -27,6 +29,7 @@ import com.bratavik.company.service.shop.R;
 import com.bratavik.company.service.shop.adapter.common.AdapterDiscount;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +61,11 @@ public class AtyDiscount extends SLBaseActivity implements View.OnClickListener 
      */
     private String source;
     private DiscountDeleteModel discountDeleteModel;
+    private DiscountAddModel discountAddModel;
+    /**
+     * The product picked for the discount being added.
+     */
+    private MyProductInfo productInfo;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -157,6 +165,13 @@ public class AtyDiscount extends SLBaseActivity implements View.OnClickListener 
         });
     }
 
+    public DiscountAddModel getDiscountAddModel() {
+        if(discountAddModel == null){
+            discountAddModel = new DiscountAddModel();
+        }
+        return discountAddModel;
+    }
+
     public DiscountDeleteModel getDiscountDeleteModel() {
         if(discountDeleteModel == null){
             discountDeleteModel = new DiscountDeleteModel();
@@ -223,11 +238,54 @@ public class AtyDiscount extends SLBaseActivity implements View.OnClickListener 
      * 添加优惠
      */
     public void addDiscount(){
-        // The add screen is opened with an implicit intent by its action string, and source is
-        // forwarded under the same "param" key.
-        Intent intent = new Intent("com.bratavik.company.service.shop.AtyAddDiscount");
+        // The product is picked first (request 1); its result opens the add screen (request 2).
+        Intent intent = new Intent("com.bratavik.company.service.shop.AtyProductSelect");
         intent.putExtra("param",source);
-        startActivity(intent);
+        startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if(requestCode == 1 && resultCode == 2 && data != null && data.getSerializableExtra("param") != null){
+            productInfo = (MyProductInfo) data.getSerializableExtra("param");
+            Intent intent = new Intent("com.bratavik.company.service.shop.AtyAddDiscount");
+            intent.putExtra("param",source);
+            intent.putExtra("id",productInfo.getProductId());
+            intent.putExtra("name",productInfo.getProductName());
+            intent.putExtra("price",productInfo.getPrice().toPlainString());
+            startActivityForResult(intent, 2);
+        }else if(requestCode == 2 && resultCode == 6 && data != null){
+            saveDiscount(data.getStringExtra("param"), data.getStringExtra("discount"));
+        }
+    }
+
+    /**
+     * Posts the discount chosen on the add screen for the picked product; 免 has no amount.
+     */
+    public void saveDiscount(String type, String discount){
+        String token = SharedPreferenceUtil.getInstance(this).getAccessToken();
+        BaseCallBack<String> callBack = new BaseCallBack<String>() {
+            @Override
+            public void onFailure(Call request, IOException e) {
+
+            }
+
+            @Override
+            public void onSuccess(Call request, Response response, String s) {
+                getDiscount();
+            }
+
+            @Override
+            public void onError(Call id, int statusCode, Exception e) {
+                Toast.makeText(AtyDiscount.this,"添加失败",Toast.LENGTH_SHORT).show();
+            }
+        };
+        if(discount == null){
+            getDiscountAddModel().addDiscount(source, type, productInfo.getProductId(), productInfo.getProductName(), token, callBack);
+        }else {
+            getDiscountAddModel().addDiscount(source, type, productInfo.getProductId(), productInfo.getProductName(), new BigDecimal(discount), token, callBack);
+        }
     }
 
 
