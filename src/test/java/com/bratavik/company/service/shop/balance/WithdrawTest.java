@@ -119,5 +119,10 @@ public class WithdrawTest {
         stub.answerError(HttpUrlConfig.URL_DESPOIT_RECORD, 3, "系统繁忙");
         Activity failed = start(new Intent("com.bratavik.company.service.shop.AtyDespoitRecord"));
         assertEquals(View.VISIBLE, failed.findViewById(R.id.empty_view).getVisibility());
+        // A reload that brings rows takes the empty view away.
+        stub.answerData(HttpUrlConfig.URL_DESPOIT_RECORD, "[{\"extractAmount\":50,\"auditTime\":1700000000000}]");
+        failed.findViewById(R.id.btn_load).performClick();
+        settle();
+        assertEquals(View.GONE, failed.findViewById(R.id.empty_view).getVisibility());
     }
 }

@@ -100,4 +100,17 @@ public class ClientInfoTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(info.isFinishing());
     }
+
+    @Test
+    public void keepsTheLoadedSexWhenOnlyTheRemarkChanges() throws Exception {
+        BackendStub stub = backend();
+        Activity info = open(stub);
+        ((EditText) info.findViewById(R.id.et_mark)).setText("常客");
+        info.findViewById(R.id.btn_finish).performClick();
+        settle();
+        JsonObject saved = JsonParser.parseString(stub.lastPosted(HttpUrlConfig.URL_CLIENT_DETAIL_INFO_SAVE))
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals("常客", saved.get("remark").getAsString());
+        assertEquals(1, saved.get("sex").getAsInt());
+    }
 }

@@ -169,5 +169,16 @@ public class ClientListTest {
         assertEquals("打标签成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, list.findViewById(R.id.ll_manage).getVisibility());
         assertEquals("筛选", ((TextView) list.findViewById(R.id.tv_filter)).getText().toString());
+
+        // A second batch in the same visit sends its own tags.
+        list.findViewById(R.id.tv_manage).performClick();
+        list.findViewById(R.id.ll_manage).findViewById(R.id.tb_select).performClick();
+        list.findViewById(R.id.tv_confirm).performClick();
+        settle();
+        grid.getChildAt(0).findViewById(R.id.tb_select).performClick();
+        bind.findViewById(R.id.btn_confirm).performClick();
+        settle();
+        batch = posted(stub, HttpUrlConfig.URL_CLIENT_TAG_BATCH_ADD).getAsJsonObject("data");
+        assertEquals("[\"回头客\"]", batch.get("tipCNs").toString());
     }
 }

@@ -90,7 +90,7 @@ public class FreeSignUpTest {
         String sent = stub.lastPosted(HttpUrlConfig.URL_EARLYBIRD_ENTER);
         assertTrue(sent, sent.contains("\"shopName\":\"星河小店\"") && sent.contains("\"contactPerson\":\"张三\"")
                 && sent.contains("\"contactPhone\":[\"13900001111\"]") && sent.contains("\"countyName\":\"南山区\"")
-                && sent.contains("\"userAccount\":\"13812345678\"") && sent.contains("/upload/"));
+                && sent.contains("\"userAccount\":\"13812345678\"") && sent.contains("\"logoPic\":\"http://127.0.0.1:"));
         assertEquals("tk3", SharedPreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).getAccessToken());
         assertTrue(contact.isFinishing());
         assertEquals(3, shadowOf(contact).getResultCode());

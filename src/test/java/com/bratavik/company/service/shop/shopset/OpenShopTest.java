@@ -91,7 +91,7 @@ public class OpenShopTest {
                 && sent.contains("\"contactPhone\":[\"13812345678\"]") && sent.contains("\"contactQQ\":\"123456\"")
                 && sent.contains("\"userAccount\":\"13812345678\"") && sent.contains("\"regster\":true")
                 && sent.contains("\"lat\":39.908692") && sent.contains("\"address\":\"科技园\"")
-                && sent.contains("\"logoPic\":\"127.0.0.1:"));
+                && sent.contains("\"logoPic\":\"http://127.0.0.1:"));
 
         SharedPreferenceUtil prefs = SharedPreferenceUtil.getInstance(RuntimeEnvironment.getApplication());
         assertEquals("tk9", prefs.getAccessToken());

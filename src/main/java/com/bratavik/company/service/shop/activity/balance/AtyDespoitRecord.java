@@ -103,6 +103,7 @@ public class AtyDespoitRecord extends SLBaseActivity {
                         adapterDespoitRecord.setHasData(false);
                     }
                     infoList.addAll(despoitRecordInfos);
+                    hideEmptyView();
 
                     adapterDespoitRecord.notifyDataSetChanged();
                 }else {

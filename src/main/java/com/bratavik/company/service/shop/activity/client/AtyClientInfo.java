@@ -59,8 +59,8 @@ public class AtyClientInfo extends SLBaseActivity implements View.OnClickListene
     private ArrayList<String> tagList;
 
     /**
-     * Only the sex is set outside saveClientInfo, by the toggle clicks; a sex shown from the
-     * loaded data is not copied into it.
+     * Only the sex is set outside saveClientInfo, by the loaded data and then by the toggle
+     * clicks.
      */
     private RequestClientInfoSave clientInfoSave;
     private ClientInfoSaveModel clientInfoSaveModel;
@@ -125,6 +125,7 @@ public class AtyClientInfo extends SLBaseActivity implements View.OnClickListene
 
                     et_name.setText(clientDetailInfo.getName());
                     et_mark.setText(clientDetailInfo.getRemark());
+                    clientInfoSave.setSex(clientDetailInfo.getSex());
                     // 0, 1 and 2 each check one toggle; any other value leaves all three
                     // unchecked.
                     if (clientDetailInfo.getSex() == 0) {

@@ -118,7 +118,7 @@ public class AtyShopBaseInfo extends SLBaseActivity implements View.OnClickListe
         cosXmlUtil.uploadPic(imgFile.getAbsolutePath(), new OnUploadPicListener() {
             @Override
             public void onSuccess(String url) {
-                logoUrl = url;
+                logoUrl = "http://" + url;
             }
 
             @Override

@@ -486,7 +486,7 @@ public class AtyOpenShopNew extends SLBaseActivity implements View.OnClickListen
 
                 @Override
                 public void onSuccess(String picUrl) {
-                    logoPic = picUrl;
+                    logoPic = "http://" + picUrl;
                     selectPic = false;
                     saveShop();
                 }

@@ -1,7 +1,7 @@
 /*
  * Grid of the shop's client tags in the bind-tag dialog: each tag is a toggle, and the names of
  * the checked tags make up the selection (getSelectList) that the dialog hands on when confirmed.
- * clearSelectList empties that same list in place. A cell's toggle keeps the id tb_select, which
+ * clearSelectList empties the adapter's own list, not the copies handed out. A cell's toggle keeps the id tb_select, which
  * the dialog looks up to uncheck every cell.
  */
 package com.bratavik.company.service.shop.adapter.client;
@@ -86,10 +86,10 @@ public class AdapterTagBind extends BaseAdapter {
     }
 
     /**
-     * Names of the checked tags; the live list, not a copy.
+     * Names of the checked tags, as a copy that clearSelectList leaves alone.
      */
     public List<String> getSelectList() {
-        return selectList;
+        return new ArrayList<>(selectList);
     }
 
     public void clearSelectList() {

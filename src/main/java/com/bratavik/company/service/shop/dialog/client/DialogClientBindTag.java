@@ -179,9 +179,8 @@ public class DialogClientBindTag extends Dialog implements View.OnClickListener 
                         ToggleButton tb_select = gv_tag.getChildAt(i).findViewById(R.id.tb_select);
                         tb_select.setChecked(false);
                     }
-                    // The listener receives the adapter's selection list, which is cleared right
-                    // after the call, so a listener that keeps the reference without copying sees
-                    // it emptied.
+                    // The listener receives a copy of the adapter's selection, which stays as
+                    // it is when the adapter's own list is cleared right after the call.
                     itemClickListener.onItemClick(adapterTagBind.getSelectList());
                     adapterTagBind.clearSelectList();
                     dismiss();
