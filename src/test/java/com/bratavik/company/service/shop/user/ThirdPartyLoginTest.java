@@ -95,8 +95,11 @@ public class ThirdPartyLoginTest {
     @Test
     public void bindNumberToWeChatLogin() throws Exception {
         BackendStub stub = backend();
-        Activity bind = start(new Intent("com.bratavik.company.service.shop.AtyBindNumber")
-                .putExtra("openid", "wxu3").putExtra("param", "wx"));
+        // A WeChat account with no phone number bound (status 6) is sent on to bind one.
+        stub.answerError(HttpUrlConfig.URL_LOGIN_CHECK, 6, "该微信未绑定手机号");
+        Activity login = start(new Intent("com.bratavik.company.service.shop.AtyLoginVercode").putExtra("param", "wxu3"));
+        Activity bind = startNext(login);
+        assertEquals("wx", bind.getIntent().getStringExtra("param"));
         bind.findViewById(R.id.btn_regain).performClick();
         assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(0, stub.requestCount(HttpUrlConfig.URL_GET_VERCODE));

@@ -127,6 +127,14 @@ public class AtyLoginVercode extends SLBaseActivity implements View.OnClickListe
 
         @Override
         public void onError(Call call, int errorCode, Exception e) {
+            // A QQ (2) or WeChat (3) account with no phone number bound (status 6) goes on to
+            // binding one.
+            if (errorCode == 6 && (loginType == 2 || loginType == 3)) {
+                Intent intent = new Intent("com.bratavik.company.service.shop.AtyBindNumber");
+                intent.putExtra("openid", loginType == 2 ? qqOpenid : wxOpenid);
+                intent.putExtra("param", loginType == 2 ? "qq" : "wx");
+                startActivity(intent);
+            }
         }
 
         // Server-reported errors show the returned message as a toast.
