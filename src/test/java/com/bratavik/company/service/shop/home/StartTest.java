@@ -4,10 +4,12 @@ import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.nextAction;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
+import static com.bratavik.company.service.shop.TestSupport.startNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,7 +20,7 @@ import com.bratavik.company.service.backend.BackendStub;
 import com.bratavik.company.service.libraries.http.config.HttpUrlConfig;
 import com.bratavik.company.service.libraries.http.util.SharedPreferenceUtil;
 import com.bratavik.company.service.shop.R;
-import com.bratavik.company.service.shop.activity.freeshop.AtyOpenShopFree;
+import com.bratavik.company.service.shop.activity.home.AtyFreeHome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,9 +63,6 @@ public class StartTest {
         BackendStub stub = backend();
         prefs().put("isFirstOpen", false);
         assertEquals(FREE_HOME, nextAction(start(new Intent(WELCOME))));
-        // The free-home action is the free shop sign-up screen's.
-        assertEquals(AtyOpenShopFree.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveActivity(new Intent(FREE_HOME), 0).activityInfo.name);
 
         signIn("token1", "1");
         Activity welcome = start(new Intent(WELCOME));
@@ -79,6 +78,25 @@ public class StartTest {
         // Any other error status still goes home.
         stub.answerError(HttpUrlConfig.URL_VERIFY_TOKEN, 3, "系统繁忙");
         assertEquals(HOME, nextAction(start(new Intent(WELCOME))));
+    }
+
+    @Test
+    public void freeHomeSignsUpOrSignsIn() throws Exception {
+        backend();
+        prefs().put("isFirstOpen", false);
+        Activity free = startNext(start(new Intent(WELCOME)));
+        assertTrue(free instanceof AtyFreeHome);
+        free.findViewById(R.id.btn_login).performClick();
+        assertEquals("com.bratavik.company.service.shop.AtyLoginVercode",
+                shadowOf(free).getNextStartedActivityForResult().intent.getAction());
+
+        // A completed free sign-up (result 2) opens home and closes the free home.
+        free.findViewById(R.id.btn_open).performClick();
+        Intent signUp = shadowOf(free).getNextStartedActivityForResult().intent;
+        assertEquals("com.bratavik.company.service.shop.AtyOpenShopFree", signUp.getAction());
+        shadowOf(free).receiveResult(signUp, 2, null);
+        assertEquals(HOME, nextAction(free));
+        assertTrue(free.isFinishing());
     }
 
     @Test

@@ -34,12 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: the free sign-up in three steps (AtyOpenShopFree, the AtyFreeHome action, then
+ * Job 2: the free sign-up in three steps (AtyOpenShopFree, started from the free home, then
  * AtyShopBaseInfo and AtyShopContactInfo), each step's checks, and the early-bird states.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeSignUpTest {
-    private static final String FREE_HOME = "com.bratavik.company.service.shop.AtyFreeHome";
+    private static final String SIGN_UP = "com.bratavik.company.service.shop.AtyOpenShopFree";
 
     @Test
     public void signsUpInThreeSteps() throws Exception {
@@ -48,7 +48,7 @@ public class FreeSignUpTest {
         stub.answerData(HttpUrlConfig.URL_EARLYBIRD_ENTER, "{\"accessToken\":\"tk3\",\"userAccount\":\"13812345678\",\"userId\":31}");
 
         // Step 1: open waits for a valid number and a code.
-        Activity free = start(new Intent(FREE_HOME));
+        Activity free = start(new Intent(SIGN_UP));
         type(free, R.id.et_number, "13812345678");
         assertTrue(free.findViewById(R.id.btn_get_vercode).isEnabled());
         assertFalse(free.findViewById(R.id.btn_open).isEnabled());
@@ -106,7 +106,7 @@ public class FreeSignUpTest {
     @Test
     public void earlyBirdStates() throws Exception {
         BackendStub stub = backend();
-        Activity free = start(new Intent(FREE_HOME));
+        Activity free = start(new Intent(SIGN_UP));
         type(free, R.id.et_number, "13812345678");
         type(free, R.id.et_code, "6666");
 
