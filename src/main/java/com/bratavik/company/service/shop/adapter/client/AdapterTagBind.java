@@ -1,8 +1,8 @@
 /*
  * Grid of the shop's client tags in the bind-tag dialog: each tag is a toggle, and the names of
  * the checked tags make up the selection (getSelectList) that the dialog hands on when confirmed.
- * clearSelectList empties the adapter's own list, not the copies handed out. A cell's toggle keeps the id tb_select, which
- * the dialog looks up to uncheck every cell.
+ * clearSelectList empties the adapter's own list, not the copies handed out. A cell's toggle
+ * keeps the id tb_select, which the dialog looks up to uncheck every cell.
  */
 package com.bratavik.company.service.shop.adapter.client;
 
