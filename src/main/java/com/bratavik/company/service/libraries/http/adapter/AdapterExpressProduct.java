@@ -22,6 +22,7 @@ import com.bratavik.company.service.libraries.http.bean.request.customer.order.T
 import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -95,10 +96,12 @@ public class AdapterExpressProduct extends BaseAdapter {
             } else {
                 myHolder.v_line.setVisibility(View.VISIBLE);
             }
+            myHolder.tv_price.setText("");
+            myHolder.tv_decimals.setText("");
             if(info.getPrice() != null) {
                 // The price is turned into two-decimal text and split on the dot: a price of 12.5
                 // becomes "12.50", so tv_price shows "12" and tv_decimals shows ".50".
-                String []strs = info.getPrice().setScale(2).toString().split("\\.");
+                String []strs = info.getPrice().setScale(2, RoundingMode.HALF_UP).toString().split("\\.");
                 if (strs != null && strs.length > 0) {
                     myHolder.tv_price.setText(strs[0]);
                     if (strs.length > 1) {
