@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.bratavik.company.service.libraries.R;
 import com.bratavik.company.service.libraries.http.bean.response.order.OrderCouponInfo;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -60,10 +61,11 @@ public class AdapterOrderCoupon extends RecyclerView.Adapter<AdapterOrderCoupon.
         if (info.getCouponType() == 1) {
             holder.tv_desc.setText("立减|");
         } else {
-            // With no limit amount, the label is not rewritten and keeps whatever text the row
-            // already had.
+            // With no limit amount, the label is cleared so a recycled row shows no old text.
             if (info.getLimitAmount() != null) {
-                holder.tv_desc.setText("满" + info.getLimitAmount().setScale(2).toString() + "可用|");
+                holder.tv_desc.setText("满" + info.getLimitAmount().setScale(2, RoundingMode.HALF_UP).toString() + "可用|");
+            } else {
+                holder.tv_desc.setText("");
             }
         }
     }
