@@ -104,6 +104,9 @@ public class AdapterOrderProduct extends BaseAdapter {
                         holder.tv_decimals.setText("." + strs[1]);
                     }
                 }
+            } else {
+                holder.tv_price.setText("");
+                holder.tv_decimals.setText("");
             }
 
             // A new listener on each bind captures this row's info. itemClickListener is read at
