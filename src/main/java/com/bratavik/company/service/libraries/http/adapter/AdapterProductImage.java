@@ -15,6 +15,7 @@ import com.bratavik.company.service.libraries.http.bean.ProductImageInfo;
 import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.libraries.http.util.MyVideoController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +29,7 @@ public class AdapterProductImage extends PagerAdapter {
     private OnItemClickListener onItemClickListener;
     private OnVideoViewStateChangeListener videoViewStateChangeListener;
     private MyVideoController controller;
+    private List<MyVideoController> controllers = new ArrayList<>();
 
     public AdapterProductImage(Context context, List<ProductImageInfo> data) {
         this.mContext = context;
@@ -73,9 +75,11 @@ public class AdapterProductImage extends PagerAdapter {
             iv_banner.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
             videoView.setUrl(info.getFilePath());
-            // Each video page replaces controller, so onPause only pauses the most recently
-            // created video.
+            // Each video page gets its own controller; live ones are tracked so onPause
+            // pauses every video page.
             controller = new MyVideoController<>(mContext);
+            controllers.add(controller);
+            view.setTag(controller);
             controller.setItemClickListener(onItemClickListener);
             videoView.setVideoController(controller);
             videoView.addOnVideoViewStateChangeListener(videoViewStateChangeListener);
@@ -112,11 +116,12 @@ public class AdapterProductImage extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        controllers.remove(((View) object).getTag());
     }
 
     public void onPause() {
-        if (controller != null) {
-            controller.doPause();
+        for (MyVideoController videoController : controllers) {
+            videoController.doPause();
         }
     }
 
