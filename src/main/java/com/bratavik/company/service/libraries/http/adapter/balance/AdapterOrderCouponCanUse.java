@@ -61,12 +61,14 @@ public class AdapterOrderCouponCanUse extends RecyclerView.Adapter<AdapterOrderC
         if (couponInfo.getCouponType().intValue() == 1){
             holder.tv_desc.setText("立减|");
         }else {
-            // With no limit amount tv_desc is not set, so a recycled holder keeps the previous
-            // coupon's description.
+            // With no limit amount tv_desc is cleared, so a recycled holder does not keep the
+            // previous coupon's description.
             if (couponInfo.getLimitAmount() != null){
                 // setScale(2) throws ArithmeticException when the limit has more than two
                 // decimals.
                 holder.tv_desc.setText("满" + couponInfo.getLimitAmount().setScale(2).toString() + "可用|");
+            } else {
+                holder.tv_desc.setText("");
             }
         }
         holder.rl_coupon.setOnClickListener(new View.OnClickListener() {
