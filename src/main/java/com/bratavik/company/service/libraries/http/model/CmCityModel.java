@@ -7,7 +7,7 @@ import com.bratavik.company.service.libraries.http.config.HttpUrlConfig;
 import java.util.List;
 
 /**
- * Reuses one RequestCity, so fields set by one overload stay for the next unless overwritten.
+ * Reuses one RequestCity; each overload sets all three fields, so nothing carries over.
  */
 public class CmCityModel extends SLBaseModel<RequestCity,List<String>> {
     private RequestCity requestCity;
@@ -33,9 +33,10 @@ public class CmCityModel extends SLBaseModel<RequestCity,List<String>> {
     */
     public void getCity(String province,BaseCallBack<List<String>> baseCallBack){
         getRequestData().setProvince(province);
+        getRequestData().setCity(null);
+        getRequestData().setCountry(null);
         setCallBack(baseCallBack);
-        // Only province is set here, so a city or country left from an earlier three-argument call
-        // is still sent, and the reply may not be the full city list.
+        // City and country are cleared here, so only province is sent and the reply is the full city list.
         fetch(getRequestData());
     }
 
