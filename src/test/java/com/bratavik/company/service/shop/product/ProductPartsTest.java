@@ -7,6 +7,7 @@ import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.product.ProductUi.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +149,7 @@ public class ProductPartsTest {
         attrs.findViewById(R.id.tv_confirm).performClick();
         settle();
         assertTrue(stub.lastPosted(HttpUrlConfig.URL_ATTRIBUTE_UPDATE).contains("\"attrIdDelList\":[8]"));
+        assertFalse(stub.lastPosted(HttpUrlConfig.URL_ATTRIBUTE_UPDATE).contains("attrValueList"));
 
         // Picking hands the attribute back under request 9's result code.
         layOut(attrs);

@@ -12,8 +12,7 @@ import java.util.List;
  */
 public class AttributeUpdateModel extends SLBaseModel<RequestAttributeUpdate, String> {
     /**
-     * Both add and delete fill this same object. A list set by one call stays set when the other
-     * method runs next.
+     * Both add and delete fill this same object. Each call clears the list the other method sets.
      */
     private RequestAttributeUpdate requestAttributeUpdate;
 
@@ -38,6 +37,7 @@ public class AttributeUpdateModel extends SLBaseModel<RequestAttributeUpdate, St
         }
         requestAttributeUpdate.setSource(source);
         requestAttributeUpdate.setAttrValueList(value);
+        requestAttributeUpdate.setAttrIdDelList(null);
         setCallBack(callBack);
         // The token slot is an empty string.
         fetch(requestAttributeUpdate, "");
@@ -51,9 +51,10 @@ public class AttributeUpdateModel extends SLBaseModel<RequestAttributeUpdate, St
             requestAttributeUpdate = new RequestAttributeUpdate();
         }
         requestAttributeUpdate.setSource(source);
-        // Only the delete-id list is set here. The value list keeps whatever an earlier
-        // attributeAdd put there.
+        // Only the delete-id list is set here. The value list from an earlier
+        // attributeAdd is cleared.
         requestAttributeUpdate.setAttrIdDelList(idList);
+        requestAttributeUpdate.setAttrValueList(null);
         setCallBack(callBack);
         fetch(requestAttributeUpdate, "");
     }
