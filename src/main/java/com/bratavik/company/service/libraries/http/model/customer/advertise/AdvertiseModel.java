@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds advertise requests for one fixed endpoint. The request object is created once and reused,
- * so fields set by one call stay set for the next.
+ * Builds advertise requests for one fixed endpoint. The request object is created once and reused;
+ * each call sets or clears the place keys and sets the preview area, so nothing carries over.
  */
 public class AdvertiseModel extends SLBaseModel<RequestAdvertise, List<AdvertiseInfo>> {
     private RequestAdvertise requestAdvertise;
@@ -36,6 +36,7 @@ public class AdvertiseModel extends SLBaseModel<RequestAdvertise, List<Advertise
         placeGroupKeys.add(placeGroupKey);
         // A new single-element list replaces any group key list left from an earlier call.
         this.getRequestData().setPlaceGroupKey(placeGroupKeys);
+        this.getRequestData().setPlaceKey(null);
         this.getRequestData().setPreviewArea(provinceCode);
         this.getRequestData().setPreviewCity(cityCode);
         this.getRequestData().setPreviewCounty(townCode);
@@ -44,11 +45,12 @@ public class AdvertiseModel extends SLBaseModel<RequestAdvertise, List<Advertise
     }
 
     /**
-     * Sets placeKey on the shared request without clearing placeGroupKey, so a key list from an
-     * earlier getAdvertise call is sent along with it.
+     * Sets placeKey on the shared request and clears placeGroupKey, so a key list from an
+     * earlier getAdvertise call is not sent along with it.
      */
     public void getSingalAdvertise(String placeKey, String provinceCode, String cityCode, String townCode, BaseCallBack<List<AdvertiseInfo>> callBack) {
         this.getRequestData().setPlaceKey(placeKey);
+        this.getRequestData().setPlaceGroupKey(null);
         this.getRequestData().setPreviewArea(provinceCode);
         this.getRequestData().setPreviewCity(cityCode);
         this.getRequestData().setPreviewCounty(townCode);
