@@ -24,6 +24,7 @@ public class XkBrowserDelModel extends SLBaseModel<RequestXkBroswerDel, String> 
 
     public void delBroswer(String accessToken, BaseCallBack<String> callBack) {
         setCallBack(callBack);
+        getRequestData().setContent(null);
         fetch(getRequestData(), accessToken);
     }
 
