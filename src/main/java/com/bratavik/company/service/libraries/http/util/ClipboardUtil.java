@@ -21,6 +21,8 @@ public class ClipboardUtil {
 
     private DialogKouLing dialogKouLing;
 
+    private ProductDetailInfo dialogProductInfo;
+
     public void getClipboardData(Activity context) {
         currentAty = context;
         currentAty.getWindow().getDecorView().post(new Runnable() {
@@ -47,19 +49,20 @@ public class ClipboardUtil {
                             sign = sign.toLowerCase();
                             if (sign.equals(header.getSign())) {
                                 getDialogKouLing(productDetailInfo).show();
+                                clear();
                             }
                         }
                     }
                 }
-                clear();
             }
         });
 
     }
 
     private DialogKouLing getDialogKouLing(ProductDetailInfo productDetailInfo) {
-        if (dialogKouLing == null) {
+        if (dialogKouLing == null || dialogProductInfo != productDetailInfo) {
             dialogKouLing = new DialogKouLing(currentAty, productDetailInfo);
+            dialogProductInfo = productDetailInfo;
         } else {
             dialogKouLing.setmActivity(currentAty);
         }
