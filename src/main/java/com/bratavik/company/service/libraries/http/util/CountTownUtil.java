@@ -71,6 +71,8 @@ public class CountTownUtil {
         public void onFinish() {
             if (tickListener != null) {
                 tickListener.onFinish();
+            } else if (countdownListener != null) {
+                countdownListener.onFinish();
             }
         }
     }
