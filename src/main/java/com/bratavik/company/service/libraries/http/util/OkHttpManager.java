@@ -286,7 +286,13 @@ public class OkHttpManager {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            String body = readBody(response);
+            String body;
+            try {
+                body = readBody(response);
+            } catch (IOException e) {
+                deliverFailure(call, e, callBack);
+                return;
+            }
             deliverResponse(call, response, callBack);
             if (!response.isSuccessful()) {
                 deliverError(call, response.code(), "HTTP " + response.code(), callBack);
