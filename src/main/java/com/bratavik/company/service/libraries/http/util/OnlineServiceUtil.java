@@ -28,7 +28,7 @@ public class OnlineServiceUtil {
         }
         token = SharedPreferenceUtil.getInstance(context).getAccessToken();
         onLineServiceModel = new OnLineServiceModel();
-        mContext = context;
+        mContext = context.getApplicationContext();
         callBack = new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -63,7 +63,7 @@ public class OnlineServiceUtil {
     private void qqLine(String qq, String id, int type) {
         uploadData(1, qq, type, id);
         String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq + "&version=1";
-        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void shopCall(String phone, String parkShopID) {
