@@ -211,9 +211,8 @@ public class LineBreakLayoutDelete extends ViewGroup {
     //摆放子view
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Children are placed left to right and wrap when the running width passes r minus the
-        // spacing; r is in the parent's coordinates and the positions here are local, so this only
-        // matches onMeasure when the left edge is 0.
+        // Children are placed left to right and wrap when the running width passes the view's own
+        // width (r - l) minus the spacing, so the left offset inside the parent does not matter.
         int w_total = 0;//宽的总长度
         int row_line = 0;//判断第几行;
 
@@ -226,7 +225,7 @@ public class LineBreakLayoutDelete extends ViewGroup {
             // has the same height.
             int bottom = row_line * (v_h + ROW_SPACE) + v_h;
 
-            if (w_total > r - LEFT_RIGHT_SPACE) {//判断摆放这个view是否会换行:条件是总长大于右边界
+            if (w_total > (r - l) - LEFT_RIGHT_SPACE) {//判断摆放这个view是否会换行:条件是总长大于右边界
                 row_line += 1;//行数加1
                 w_total = v_w;//换行后:总长从新计算
                 bottom = row_line * (v_h + ROW_SPACE) + v_h;//重新计算该element的底部的Y值;
