@@ -61,6 +61,7 @@ public class LineBreakLayoutSelect extends ViewGroup {
 
     public void refreshTag() {
         removeAllViews();
+        selectTagList.clear();
         for (int i = 0; i < lableList.size() + 1; i++) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_client_tag_select, null);
             final ToggleButton tb_tag = (ToggleButton) view.findViewById(R.id.tb_tag);
@@ -179,7 +180,7 @@ public class LineBreakLayoutSelect extends ViewGroup {
 
             int childBottom = measuredHeight + (measuredHeight + ROW_SPACE) * countRow;
 
-            if (CountClumn > r - LEFT_RIGHT_SPACE) {
+            if (CountClumn > r - l - LEFT_RIGHT_SPACE) {
                 countRow++;
                 // 换行后重新确定子view矩形区域的右边界 CountClumn 和下边界 childBottom
                 CountClumn = measuredWidth;
