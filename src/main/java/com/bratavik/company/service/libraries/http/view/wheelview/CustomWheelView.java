@@ -147,8 +147,9 @@ public class CustomWheelView extends View {
 
     /** Stops a running fling or settle. */
     void cancelFuture() {
-        if (future != null && !future.isCancelled()) {
-            future.cancel(true);
+        ScheduledFuture<?> current = future;
+        if (current != null && !current.isCancelled()) {
+            current.cancel(true);
             future = null;
         }
     }
