@@ -15,6 +15,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import com.bratavik.company.service.libraries.http.activity.SLBaseActivity;
@@ -116,11 +117,12 @@ public class AtyAdProduct extends SLBaseActivity implements View.OnClickListener
 
     public void getProduct() {
         adProductModel.getAdProduct(token, new BaseCallBack<List<ProductSimpleInfo>>() {
-            // Network failure and error do nothing here, so the list stays empty and no message is
-            // shown.
+            // On network failure or error a message is shown and the picker closes without a
+            // result.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyAdProduct.this, "商品加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
@@ -140,7 +142,8 @@ public class AtyAdProduct extends SLBaseActivity implements View.OnClickListener
 
             @Override
             public void onError(Call call, int errorCode, Exception e) {
-
+                Toast.makeText(AtyAdProduct.this, "商品加载失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
