@@ -274,12 +274,11 @@ public class AtyAdvertiseHome extends SLBaseActivity implements View.OnClickList
                 dayCost = adHomeInfo.getConsumeAmount();
                 tv_dayCost.setText(dayCost.setScale(2).toString());
                 tv_dayBudget.setText(adHomeInfo.getDayBudgetAmount().setScale(2).toString());
-                // The tip compares the whole-unit parts only: a spend of 9.50 against a budget of
-                // 10.00 gives 9 < 10 and clears the tip, while 10.30 against 10.80 gives 10 < 10
-                // false and shows the used-up text in red; a budget under 1 asks the user to set
-                // one.
+                // The tip compares spend with budget: a spend of 9.50 against a budget of 10.00
+                // clears the tip, while 10.80 against 10.80 shows the used-up text in red; a
+                // budget under 1 asks the user to set one.
                 if(adHomeInfo.getDayBudgetAmount().intValue()>0){
-                    if(dayCost.intValue()<adHomeInfo.getDayBudgetAmount().intValue()){
+                    if(dayCost.compareTo(adHomeInfo.getDayBudgetAmount())<0){
                         tv_dayBudgetTip.setText("");
                     }else{
                         tv_dayBudgetTip.setText("预算已消耗完");
@@ -446,11 +445,11 @@ public class AtyAdvertiseHome extends SLBaseActivity implements View.OnClickList
             @Override
             public void onSuccess(Call call, Response response, String s) {
                 getAdHome();
-                // Same whole-unit rule as in getAdHome, but against the entered money and the
-                // dayCost from the last home response: money 20.00 with dayCost 5.00 gives 5 < 20
-                // and clears the tip.
+                // Same rule as in getAdHome, but against the entered money and the dayCost from
+                // the last home response, or no spend if none has arrived yet: money 20.00 with
+                // dayCost 5.00 clears the tip.
                 if(money.intValue()>0){
-                    if(dayCost.intValue()<money.intValue()){
+                    if(dayCost==null || dayCost.compareTo(money)<0){
                         tv_dayBudgetTip.setText("");
                     }else{
                         tv_dayBudgetTip.setText("预算已消耗完");
