@@ -124,7 +124,8 @@ public class AtyAdvertisePlan extends SLBaseActivity implements View.OnClickList
         adPlanModel.getAdPlan(token, new BaseCallBack<AdPlanInfo>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyAdvertisePlan.this, "加载失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
@@ -162,7 +163,8 @@ public class AtyAdvertisePlan extends SLBaseActivity implements View.OnClickList
 
             @Override
             public void onError(Call call, int errorCode, Exception e) {
-
+                Toast.makeText(AtyAdvertisePlan.this, "加载失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
