@@ -81,7 +81,7 @@ public class AtyDespoitAccount extends SLBaseActivity implements View.OnClickLis
         getDespoitAccountListModel().getDespoitAccountList(token, new BaseCallBack<List<DespoitAccountInfo>>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyDespoitAccount.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class AtyDespoitAccount extends SLBaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Call call, int statusCode, Exception e) {
-
+                Toast.makeText(AtyDespoitAccount.this, "获取提现账户失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
