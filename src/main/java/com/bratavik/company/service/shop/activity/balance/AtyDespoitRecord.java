@@ -107,6 +107,9 @@ public class AtyDespoitRecord extends SLBaseActivity {
 
                     adapterDespoitRecord.notifyDataSetChanged();
                 }else {
+                    if (offset != 0){
+                        adapterDespoitRecord.setHasData(false);
+                    }
                     // An empty page leaves existing rows alone and shows the empty view only on an
                     // empty list.
                     if (adapterDespoitRecord.getCount()==0){
