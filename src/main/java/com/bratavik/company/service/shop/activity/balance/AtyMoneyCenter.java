@@ -78,6 +78,8 @@ public class AtyMoneyCenter extends SLBaseActivity implements View.OnClickListen
      */
     private int type;
 
+    private int couponRequest;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -184,11 +186,14 @@ public class AtyMoneyCenter extends SLBaseActivity implements View.OnClickListen
 
     public void getCouponList(final int offset) {
         // Offset 0 means a fresh load: dropping the old tab's items and re-enabling paging happens
-        // before the request, and the list redraws when a result arrives.
+        // before the request, and the list redraws at once.
         if (offset == 0) {
             couponInfoList.clear();
             adapterAccountCoupon.setHasData(true);
+            adapterAccountCoupon.notifyDataSetChanged();
+            couponRequest++;
         }
+        final int request = couponRequest;
         // The page size of 20 here must match the size check below that detects the last page.
         accountCouponModel.getCouponList(token, type, offset, 20, new BaseCallBack<AccountCoupon>() {
             @Override
@@ -200,8 +205,11 @@ public class AtyMoneyCenter extends SLBaseActivity implements View.OnClickListen
 
             @Override
             public void onSuccess(Call call, Response response, AccountCoupon accountCoupon) {
+                if (request != couponRequest) {
+                    return;
+                }
                 adapterAccountCoupon.setLoad(false);
-                // Any response without coupons shows the no-record layout in place of the list.
+                // A first page without coupons shows the no-record layout in place of the list.
                 if (accountCoupon != null && accountCoupon.getCouponInfo() != null && accountCoupon.getCouponInfo().size() > 0) {
                     rv_data.setVisibility(View.VISIBLE);
                     ll_no_record.setVisibility(View.GONE);
@@ -226,9 +234,11 @@ public class AtyMoneyCenter extends SLBaseActivity implements View.OnClickListen
                         adapterAccountCoupon.setHasData(false);
                     }
                     couponInfoList.addAll(accountCoupon.getCouponInfo());
-                } else {
+                } else if (offset == 0) {
                     rv_data.setVisibility(View.GONE);
                     ll_no_record.setVisibility(View.VISIBLE);
+                } else {
+                    adapterAccountCoupon.setHasData(false);
                 }
                 // Runs on both branches, so an offset-0 clear that returns nothing still removes
                 // the old rows from the screen.
