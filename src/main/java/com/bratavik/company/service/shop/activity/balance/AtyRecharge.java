@@ -295,8 +295,8 @@ public class AtyRecharge extends SLBaseActivity implements View.OnClickListener 
     }
 
     public void prePay(){
-       // On success the button stays disabled; the payment result handlers re-enable it later,
-       // while network failure or error re-enables it here.
+       // Once an SDK is called the button stays disabled; the payment result handlers re-enable it
+       // later, while network failure, error or an unusable prepay result re-enables it here.
        getPrePayModel().prePayShop(token, payType, paySum, payDestination, new BaseCallBack<PayInfo>() {
            @Override
            public void onSuccess(Call call, Response response, PayInfo payInfo) {
@@ -306,11 +306,15 @@ public class AtyRecharge extends SLBaseActivity implements View.OnClickListener 
                    if (payType == 1){
                        if (payInfo.getNonceStr()!=null){
                            aliPay(payInfo.getNonceStr());
+                           return;
                        }
                    }else if (payType == 2){
                        wxPay(payInfo);
+                       return;
                    }
                }
+               Toast.makeText(AtyRecharge.this,"支付失败",Toast.LENGTH_SHORT).show();
+               btn_submit.setEnabled(true);
            }
 
            @Override
