@@ -195,6 +195,7 @@ public class AtyWithdraw extends SLBaseActivity implements View.OnClickListener 
                         tv_name.setText(info.getAccountInfo().getAccountName());
                         UMImage.get().display(AtyWithdraw.this, iv_head, info.getAccountInfo().getAvatar());
                     } else {
+                        despoitAccountInfo = null;
                         ll_add.setVisibility(View.VISIBLE);
                         rl_account.setVisibility(View.GONE);
                     }
@@ -243,7 +244,13 @@ public class AtyWithdraw extends SLBaseActivity implements View.OnClickListener 
             return;
         }
         if (!TextUtils.isEmpty(et_money.getText().toString())) {
-            BigDecimal money = new BigDecimal(et_money.getText().toString());
+            BigDecimal money;
+            try {
+                money = new BigDecimal(et_money.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (canDespoitMoney != null) {
                 // compareTo returns 1 when money is larger. For example, 60 against a limit of
                 // 50.00 is rejected, while 50 passes.
