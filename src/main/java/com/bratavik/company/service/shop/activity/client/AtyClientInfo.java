@@ -111,11 +111,11 @@ public class AtyClientInfo extends SLBaseActivity implements View.OnClickListene
     }
 
     public void getClientInfo() {
-        // Failures and errors are silent, so the form stays empty.
+        // Failures and errors show a toast, and the form stays empty.
         clientDetailInfoModel.getClientInfo(token, clientId, new BaseCallBack<ClientInfo>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyClientInfo.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -160,12 +160,17 @@ public class AtyClientInfo extends SLBaseActivity implements View.OnClickListene
 
             @Override
             public void onError(Call call, int responseCode, Exception e) {
-
+                Toast.makeText(AtyClientInfo.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     public void saveClientInfo() {
+        if (clientDetailInfo == null) {
+            btn_finish.setEnabled(true);
+            Toast.makeText(AtyClientInfo.this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The id comes from the loaded details rather than from clientId.
         clientInfoSave.setCustomerId(clientDetailInfo.getCustomerId());
         clientInfoSave.setName(et_name.getText().toString());
@@ -219,7 +224,7 @@ public class AtyClientInfo extends SLBaseActivity implements View.OnClickListene
             finish();
         } else if (view.getId() == R.id.btn_finish) {
             // The button is disabled before sending so repeated taps do not send duplicate saves;
-            // only the failure callbacks enable it again.
+            // only the failure paths enable it again.
             btn_finish.setEnabled(false);
             saveClientInfo();
         } else if (view.getId() == R.id.tb_unKnow) {
@@ -240,6 +245,10 @@ public class AtyClientInfo extends SLBaseActivity implements View.OnClickListene
             tb_men.setChecked(false);
             tb_women.setChecked(true);
         } else if (view.getId() == R.id.tv_tag) {
+            if (clientDetailInfo == null) {
+                Toast.makeText(AtyClientInfo.this, "加载失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent("com.bratavik.company.service.shop.AtyClientSelect");
             intent.putExtra("source", source);
             intent.putExtra("customerId", clientDetailInfo.getCustomerId());
