@@ -186,7 +186,9 @@ public class AtyClientList extends SLBaseActivity implements View.OnClickListene
                 // another load.
                 adapterClientList.setLoad(false);
                 dismissLoading();
-                showEmptyView();
+                if (clientList.size() == 0){
+                    showEmptyView();
+                }
             }
 
             @Override
@@ -213,7 +215,9 @@ public class AtyClientList extends SLBaseActivity implements View.OnClickListene
             public void onError(Call call, int errorCode, Exception e) {
                 dismissLoading();
                 adapterClientList.setLoad(false);
-                showEmptyView();
+                if (clientList.size() == 0){
+                    showEmptyView();
+                }
             }
         });
     }
