@@ -178,11 +178,11 @@ public class AtyAddCoupon extends SLBaseActivity implements View.OnClickListener
             ReuqestAddCoupon reuqestAddCoupon=new ReuqestAddCoupon();
             reuqestAddCoupon.setSource(source);
             reuqestAddCoupon.setCouponName(et_name.getText().toString());
-            reuqestAddCoupon.setCouponPrice(new BigDecimal(Double.parseDouble(et_money.getText().toString())));
+            reuqestAddCoupon.setCouponPrice(new BigDecimal(et_money.getText().toString()));
             reuqestAddCoupon.setCouponType(couponType);
             // The minimum order amount is sent only for couponType 2 and is left unset for type 1.
             if(couponType==2){
-                reuqestAddCoupon.setLimitAmount(new BigDecimal(Double.parseDouble(et_limitMoney.getText().toString())));
+                reuqestAddCoupon.setLimitAmount(new BigDecimal(et_limitMoney.getText().toString()));
             }
             reuqestAddCoupon.setGenerateAmount(Integer.parseInt(et_sum.getText().toString()));
             // The receive limit is always sent as 1.
