@@ -183,7 +183,12 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
         // may exist again.
         if (0 == pageNum){
             couponInfoList.clear();
+            selectCoupon.clear();
+            selectId.clear();
+            tb_select.setChecked(false);
+            adapterCouponList.setSelectAll(2);
             adapterCouponList.setHasData(true);
+            adapterCouponList.notifyDataSetChanged();
         }
         // Pages are 20 items long, and the same 20 is the threshold used in onSuccess to detect
         // the last page.
@@ -194,7 +199,9 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
                 // Every callback clears the adapter's loading flag; otherwise a further load-more
                 // would not be triggered.
                 adapterCouponList.setLoad(false);
-                showEmptyView();
+                if (0 == pageNum){
+                    showEmptyView();
+                }
             }
 
             @Override
@@ -210,8 +217,11 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
                         adapterCouponList.setHasData(false);
                     }
                     adapterCouponList.notifyDataSetChanged();
-                }else {
+                }else if (0 == pageNum){
                     showEmptyView();
+                }else {
+                    adapterCouponList.setHasData(false);
+                    adapterCouponList.notifyDataSetChanged();
                 }
             }
 
@@ -219,7 +229,9 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
             public void onError(Call call, int code, Exception e) {
                 dismissLoading();
                 adapterCouponList.setLoad(false);
-                showEmptyView();
+                if (0 == pageNum){
+                    showEmptyView();
+                }
             }
         });
     }
@@ -229,6 +241,7 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
      */
     public void deleteCoupon(){
         // Converts the selected coupons into the id list the delete request takes.
+        selectId.clear();
         for (CouponInfo couponInfo : selectCoupon){
             selectId.add(couponInfo.getCouponId());
         }
@@ -238,6 +251,7 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
                 // ll_delete was disabled in onClick before the request; each callback enables it
                 // again, so only one delete runs at a time.
                 ll_delete.setEnabled(true);
+                Toast.makeText(AtyCoupon.this,"删除失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -250,10 +264,12 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
                     selectId.clear();
                     selectCoupon.clear();
                     tb_edit.setChecked(false);
+                    adapterCouponList.setEdit(false);
+                    ll_edit.setVisibility(View.GONE);
+                    ll_addCoupon.setVisibility(View.VISIBLE);
                     adapterCouponList.setSelectAll(2);
                     tb_select.setChecked(false);
-                    // When nothing is left, the screen leaves edit mode completely and shows the
-                    // empty view instead of an empty list.
+                    // When nothing is left, the empty view replaces the empty list.
                     if (couponInfoList.size() == 0){
                         tb_select.setChecked(false);
                         adapterCouponList.setEdit(false);
