@@ -36,6 +36,7 @@ import com.bratavik.company.service.shop.adapter.evaluate.AdapterEvaluateDetailP
 import com.bratavik.company.service.shop.dialog.DialogEvaluate;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
@@ -204,7 +205,7 @@ public class AtyEvaluateDetail extends SLBaseActivity implements View.OnClickLis
                             // The price is forced to two decimals and split at the point. For
                             // example, 12.5 becomes "12.50", so tv_price shows "12" and
                             // tv_decimals shows ".50".
-                            String[] price = productInfo.getPrice().setScale(2).toString().split("\\.");
+                            String[] price = productInfo.getPrice().setScale(2, RoundingMode.HALF_UP).toString().split("\\.");
                             if (price != null && price.length > 0) {
                                 tv_price.setText(price[0]);
                                 if (price.length > 1) {
@@ -261,14 +262,18 @@ public class AtyEvaluateDetail extends SLBaseActivity implements View.OnClickLis
         } else if (v.getId() == R.id.ll_reply) {
             // This needs evaluateInfo with both its review part and its account part, which exist
             // only after a successful load.
-            getDialogEvaluate(evaluateInfo.getCommentMainInfo().getCommentCode(), evaluateInfo.getAccountInfo().getUserId()).show();
+            if (evaluateInfo != null && evaluateInfo.getCommentMainInfo() != null && evaluateInfo.getAccountInfo() != null) {
+                getDialogEvaluate(evaluateInfo.getCommentMainInfo().getCommentCode(), evaluateInfo.getAccountInfo().getUserId()).show();
+            }
         } else if (v.getId() == R.id.rl_product) {
-            Intent intent = new Intent("com.bratavik.company.service.shop.AtyProductEdit");
-            intent.putExtra("param", productInfo.getProductId());
-            intent.putExtra("source", productInfo.getSource());
-            startActivity(intent);
-            // This screen closes after opening the product editor, so going back skips it.
-            finish();
+            if (productInfo != null) {
+                Intent intent = new Intent("com.bratavik.company.service.shop.AtyProductEdit");
+                intent.putExtra("param", productInfo.getProductId());
+                intent.putExtra("source", productInfo.getSource());
+                startActivity(intent);
+                // This screen closes after opening the product editor, so going back skips it.
+                finish();
+            }
         }
     }
 }
