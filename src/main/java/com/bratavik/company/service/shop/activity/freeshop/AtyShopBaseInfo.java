@@ -54,8 +54,8 @@ public class AtyShopBaseInfo extends SLBaseActivity implements View.OnClickListe
     private PoiItem poiItem;
     private ArrayList<String> stringList;
     /**
-     * Set only by a successful upload. It stays null while the first upload is still running or
-     * after it fails, and next refuses to go on while it is null.
+     * Set only by a successful upload. It is null while an upload is still running or after it
+     * fails, and next refuses to go on while it is null.
      */
     private String logoUrl;
 
@@ -113,8 +113,9 @@ public class AtyShopBaseInfo extends SLBaseActivity implements View.OnClickListe
     }
 
     public void updatePic() {
-        // The callback sets logoUrl whenever the upload succeeds. A failed upload changes nothing,
-        // so logoUrl keeps any earlier URL or stays null.
+        // The callback sets logoUrl whenever the upload succeeds. Any earlier URL is cleared first,
+        // so after a failed upload logoUrl stays null.
+        logoUrl = null;
         cosXmlUtil.uploadPic(imgFile.getAbsolutePath(), new OnUploadPicListener() {
             @Override
             public void onSuccess(String url) {
