@@ -117,6 +117,7 @@ public class AtyMessage extends SLBaseActivity implements View.OnClickListener {
 
             @Override
             public void onSuccess(Call call, Response response, List<MessageCountInfo> messageCountInfos) {
+                hideEmptyView();
                 if (messageCountInfos != null && messageCountInfos.size() > 0) {
                     for (MessageCountInfo messageCountInfo : messageCountInfos) {
                         // Type 1 feeds the system row. For example, a messageNumber of 5 shows a
