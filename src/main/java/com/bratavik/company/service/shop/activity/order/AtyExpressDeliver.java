@@ -1,7 +1,7 @@
 /*
  * Ships one order, identified by the "param" extra, either without logistics or with a courier and
- * tracking number. The courier can be picked from a list that is fetched on the first tap and kept
- * in DialogExpressList. It can also be found by scanning a tracking number; the lookup then sets
+ * tracking number. The courier can be picked from a list that is fetched on a tap until a fetch
+ * brings couriers, and then kept in DialogExpressList. It can also be found by scanning a tracking number; the lookup then sets
  * the courier directly or offers a choice in DialogExpressCompany. Each path writes kdCode and the
  * courier name shown in tv_express, and the logistics button checks both fields before posting
  * them. A successful delivery toasts and closes the screen, while the back key and back button
@@ -79,7 +79,7 @@ public class AtyExpressDeliver extends SLBaseActivity implements View.OnClickLis
     private BaseCallBack<String> callBack = new BaseCallBack<String>() {
         @Override
         public void onFailure(Call call, IOException ex) {
-
+            Toast.makeText(AtyExpressDeliver.this, "发货失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -92,7 +92,7 @@ public class AtyExpressDeliver extends SLBaseActivity implements View.OnClickLis
 
         @Override
         public void onError(Call call, int errorCode, Exception ex) {
-
+            Toast.makeText(AtyExpressDeliver.this, "发货失败", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -176,23 +176,25 @@ public class AtyExpressDeliver extends SLBaseActivity implements View.OnClickLis
         expressListModel.getExpressList(new BaseCallBack<List<ExpressInfo>>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                dialogExpressList = null;
             }
 
             @Override
             public void onSuccess(Call call, Response response, List<ExpressInfo> info) {
-                // This is reached only from the first tap on the courier row, after
-                // dialogExpressList has been created. The dialog is filled and shown only when the
+                // This is reached only from a tap on the courier row that created
+                // dialogExpressList. The dialog is filled and shown only when the
                 // response has at least one entry.
                 if (info != null && info.size() > 0) {
                     dialogExpressList.setExpressInfoList(info);
                     dialogExpressList.show();
+                } else {
+                    dialogExpressList = null;
                 }
             }
 
             @Override
             public void onError(Call call, int errorCode, Exception ex) {
-
+                dialogExpressList = null;
             }
         });
     }
@@ -226,8 +228,8 @@ public class AtyExpressDeliver extends SLBaseActivity implements View.OnClickLis
             orderLogin.deliver(token, kdCode, tv_code.getText().toString(), orderCode, callBack);
         } else if (view.getId() == R.id.rl_expressCompany) {
             // The first tap creates the dialog and leaves showing it to the list request. If that
-            // request fails or returns nothing, the dialog exists but stays hidden, and later taps
-            // show it without fetching again.
+            // request fails or returns nothing, the dialog is dropped, so the next tap fetches
+            // again.
             if (dialogExpressList == null) {
                 dialogExpressList = new DialogExpressList(this);
                 dialogExpressList.setItemClickListener(itemClickListener);
