@@ -1,6 +1,6 @@
 /*
  * Changes the courier and tracking number of an order, identified by the "param" extra. A courier
- * is chosen either from a list fetched on the first tap of the courier row, or by scanning a
+ * is chosen from a list fetched on each courier-row tap until one brings couriers, or by scanning a
  * number whose lookup sets the courier directly or opens a choice dialog. Both paths write kdCode
  * and the name in tv_express. The modify button checks that both fields are non-empty and then
  * calls modify, which sends the order code, kdCode and the typed number. Success toasts and closes
@@ -81,8 +81,8 @@ public class AtyExpressModify extends SLBaseActivity implements View.OnClickList
         }
     };
     /**
-     * Fetches the courier list only on the first tap of the courier row; later taps reuse the
-     * dialog's entries.
+     * Fetches the courier list on a tap of the courier row until a fetch brings couriers; later
+     * taps reuse the dialog's entries.
      */
     private ExpressListModel expressListModel = new ExpressListModel();
 
@@ -128,7 +128,7 @@ public class AtyExpressModify extends SLBaseActivity implements View.OnClickList
         expressModifyModel.expressModify(token, orderCode, kdCode, tv_code.getText().toString(), new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyExpressModify.this, "修改失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -139,8 +139,8 @@ public class AtyExpressModify extends SLBaseActivity implements View.OnClickList
 
             @Override
             public void onError(Call call, int errorCode, Exception ex) {
-                // Only onError shows a failure toast, and the screen stays open so the user can
-                // try again.
+                // onError and onFailure show a failure toast, and the screen stays open so the
+                // user can try again.
                 Toast.makeText(AtyExpressModify.this, "修改失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -179,22 +179,24 @@ public class AtyExpressModify extends SLBaseActivity implements View.OnClickList
         expressListModel.getExpressList(new BaseCallBack<List<ExpressInfo>>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                dialogExpressList = null;
             }
 
             @Override
             public void onSuccess(Call call, Response response, List<ExpressInfo> info) {
-                // Reached only from the first courier-row tap, after dialogExpressList exists. The
+                // Reached only from a courier-row tap that created dialogExpressList. The
                 // dialog is filled and shown only when at least one courier comes back.
                 if (info != null && info.size() > 0) {
                     dialogExpressList.setExpressInfoList(info);
                     dialogExpressList.show();
+                } else {
+                    dialogExpressList = null;
                 }
             }
 
             @Override
             public void onError(Call call, int errorCode, Exception ex) {
-
+                dialogExpressList = null;
             }
         });
     }
@@ -204,8 +206,8 @@ public class AtyExpressModify extends SLBaseActivity implements View.OnClickList
         if (view.getId() == R.id.ll_back) {
             getDialogExitEdit().show();
         } else if (view.getId() == R.id.rl_expressCompany) {
-            // If the first list request fails or returns nothing, the dialog stays hidden, and
-            // later taps show it without fetching again.
+            // If the list request fails or returns nothing, the dialog is dropped, so the next tap
+            // fetches again.
             if (dialogExpressList == null) {
                 dialogExpressList = new DialogExpressList(this);
                 dialogExpressList.setItemClickListener(itemClickListener);
