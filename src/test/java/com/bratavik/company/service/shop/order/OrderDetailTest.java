@@ -161,7 +161,7 @@ public class OrderDetailTest {
         open = openFromList(stub, order("P1", 4, "待付款"));
         assertEquals("com.bratavik.company.service.shop.AtyOrderDeposit", open.getAction());
         Activity deposit = start(open);
-        assertTrue(visibleText(deposit).contains("¥59.90\n"));
+        assertTrue(visibleText(deposit).contains("500.00\n"));
         deposit.findViewById(R.id.tv_protocol).performClick();
         assertEquals("com.bratavik.company.service.shop.AtyCashDespoit", nextAction(deposit));
         click(deposit, "取消订单");

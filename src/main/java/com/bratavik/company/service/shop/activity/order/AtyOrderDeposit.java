@@ -90,6 +90,14 @@ public class AtyOrderDeposit extends SLBaseActivity implements View.OnClickListe
         getOrderDetail();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countTownUtil != null) {
+            countTownUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void init() {
         tv_state = (TextView) findViewById(R.id.tv_state);
         tv_subState = (TextView) findViewById(R.id.tv_subState);
@@ -144,6 +152,8 @@ public class AtyOrderDeposit extends SLBaseActivity implements View.OnClickListe
                     tv_state.setText(orderDetailInfo.getStateDesc());
                     if (orderDetailInfo.getStateDetailDesc() != null) {
                         tv_subState.setText("(" + orderDetailInfo.getStateDetailDesc() + ")");
+                    } else {
+                        tv_subState.setText("");
                     }
 
                     if (orderDetailInfo.getOrder() != null) {
@@ -173,6 +183,8 @@ public class AtyOrderDeposit extends SLBaseActivity implements View.OnClickListe
 
                         if (orderInfo.getButtonList() != null && orderInfo.getButtonList().size() > 0) {
                             setButton(orderInfo.getButtonList());
+                        } else {
+                            ll_button.removeAllViews();
                         }
 
                     }
@@ -182,9 +194,9 @@ public class AtyOrderDeposit extends SLBaseActivity implements View.OnClickListe
                         tv_money.setText(orderDetailInfo.getDepositInfo().getPaymentDeposit().setScale(2).toString());
                     }
 
-                    if (orderInfo != null && orderInfo.getPaymentAmount() != null) {
-                        // This write comes after the deposit one, so when the order has a payment
-                        // amount, tv_money shows that amount with "¥" instead of the deposit.
+                    if (orderDetailInfo.getDepositInfo() == null && orderInfo != null && orderInfo.getPaymentAmount() != null) {
+                        // When there is no deposit info and the order has a payment amount,
+                        // tv_money shows that amount with "¥".
                         tv_money.setText("¥" + orderInfo.getPaymentAmount().setScale(2).toString());
                     }
 
@@ -337,7 +349,7 @@ public class AtyOrderDeposit extends SLBaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyOrderDeposit.this, "删除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -350,7 +362,7 @@ public class AtyOrderDeposit extends SLBaseActivity implements View.OnClickListe
 
             @Override
             public void onError(Call call, int responseCode, Exception exception) {
-
+                Toast.makeText(AtyOrderDeposit.this, "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
