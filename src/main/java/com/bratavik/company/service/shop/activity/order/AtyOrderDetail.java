@@ -281,10 +281,10 @@ public class AtyOrderDetail extends SLBaseActivity implements View.OnClickListen
                     orderInfo = orderDetailInfo.getOrder();
 
                     tv_state.setText(orderDetailInfo.getStateDesc());
-                    // The sub-state is only written when present, so with no detail text the
-                    // previous load's text, if any, stays.
                     if (orderDetailInfo.getStateDetailDesc() != null) {
                         tv_subState.setText("(" + orderDetailInfo.getStateDetailDesc() + ")");
+                    } else {
+                        tv_subState.setText("");
                     }
 
                     if (orderInfo != null) {
@@ -320,10 +320,14 @@ public class AtyOrderDetail extends SLBaseActivity implements View.OnClickListen
                             iv_order.setImageResource(R.drawable.bg_order_detail_one);
                         }
                         tv_invoice.setText(TextUtils.isEmpty(AtyOrderDetail.this.orderInfo.getInvoiceInfo()) ? "不开发票" : AtyOrderDetail.this.orderInfo.getInvoiceInfo());
-                        // Product and discount amounts are read without a null check, so the
-                        // response is expected to always carry both.
+                        // The product amount is read without a null check, so the response is
+                        // expected to always carry it.
                         tv_money.setText("¥" + AtyOrderDetail.this.orderInfo.getProductAmount().setScale(2).toString());
-                        tv_discount.setText("- ¥" + AtyOrderDetail.this.orderInfo.getDiscountAmount().setScale(2).toString());
+                        if (AtyOrderDetail.this.orderInfo.getDiscountAmount() != null) {
+                            tv_discount.setText("- ¥" + AtyOrderDetail.this.orderInfo.getDiscountAmount().setScale(2).toString());
+                        } else {
+                            tv_discount.setText("");
+                        }
                         if (AtyOrderDetail.this.orderInfo.getPaymentAmount() != null) {
                             // The amount is formatted to two decimals and split at the dot so the
                             // whole and fractional parts can be styled apart. For example 123.4
@@ -353,9 +357,11 @@ public class AtyOrderDetail extends SLBaseActivity implements View.OnClickListen
                             tradeGoodInfoList.addAll(AtyOrderDetail.this.orderInfo.getProductList());
                             adapterOrderProduct.notifyDataSetChanged();
                         }
-                        // Buttons are rebuilt only when the server sends at least one.
+                        // Buttons are rebuilt when the server sends at least one, and cleared otherwise.
                         if (AtyOrderDetail.this.orderInfo.getButtonList() != null && AtyOrderDetail.this.orderInfo.getButtonList().size() > 0) {
                             setButton(AtyOrderDetail.this.orderInfo.getButtonList());
+                        } else {
+                            ll_button.removeAllViews();
                         }
 
                         if (AtyOrderDetail.this.orderInfo.getRefundReason() != null) {
@@ -602,6 +608,7 @@ public class AtyOrderDetail extends SLBaseActivity implements View.OnClickListen
         getOrderLogin().deleteOrder(token, 2, orderInfo.getOrderCode(), new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
+                Toast.makeText(AtyOrderDetail.this, "删除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -612,7 +619,7 @@ public class AtyOrderDetail extends SLBaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Call call, int i, Exception e) {
-
+                Toast.makeText(AtyOrderDetail.this, "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
