@@ -113,6 +113,12 @@ public class AtyOrderList extends SLBaseActivity implements View.OnClickListener
     private BaseCallBack<String> callBack;
 
     /**
+     * Generation of the current list load; each fresh load from offset 0 moves it on, and
+     * responses carrying an older generation are ignored.
+     */
+    private int listRequestId;
+
+    /**
      * Reloads the first page whenever the refresh action is broadcast, so any sender of that
      * action can force this list to update.
      */
@@ -418,9 +424,13 @@ public class AtyOrderList extends SLBaseActivity implements View.OnClickListener
             adapterOrderListOut.setHasData(true);
             adapterOrderListOut.notifyDataSetChanged();
         }
+        final int requestId = offset == 0 ? ++listRequestId : listRequestId;
         getOrderLogin().getOrderListShop(token, orderType, offset, 20, new BaseCallBack<List<OrderInfo>>() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 // Any failure stops further load-more and shows the empty view, even if earlier
                 // pages are already listed.
                 adapterOrderListOut.setLoad(false);
@@ -432,6 +442,9 @@ public class AtyOrderList extends SLBaseActivity implements View.OnClickListener
 
             @Override
             public void onSuccess(Call call, Response response, List<OrderInfo> dataJson) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 adapterOrderListOut.setLoad(false);
                 dismissLoading();
                 srl_view.finishRefresh();
@@ -451,6 +464,9 @@ public class AtyOrderList extends SLBaseActivity implements View.OnClickListener
 
             @Override
             public void onError(Call call, int code, Exception e) {
+                if (requestId != listRequestId) {
+                    return;
+                }
                 adapterOrderListOut.setLoad(false);
                 adapterOrderListOut.setHasData(false);
                 srl_view.finishRefresh();
@@ -476,7 +492,8 @@ public class AtyOrderList extends SLBaseActivity implements View.OnClickListener
         // Passes true to handleOrder. On success an order whose order type is 1 goes on to the
         // receiving settings screen without reloading, while other types show a toast and reload
         // the first page.
-        getOrderLogin().handleOrder(token, orderInfo.getOrderCode(), true, new BaseCallBack<String>() {
+        final OrderInfo order = orderInfo;
+        getOrderLogin().handleOrder(token, order.getOrderCode(), true, new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Toast.makeText(AtyOrderList.this, "接单失败", Toast.LENGTH_SHORT).show();
@@ -484,9 +501,9 @@ public class AtyOrderList extends SLBaseActivity implements View.OnClickListener
 
             @Override
             public void onSuccess(Call call, Response response, String dataJson) {
-                if (orderInfo.getOrderType() == 1) {
+                if (order.getOrderType() == 1) {
                     Intent intent = new Intent("com.bratavik.company.service.shop.AtyRecevingSetting");
-                    intent.putExtra("param", orderInfo.getOrderCode());
+                    intent.putExtra("param", order.getOrderCode());
                     startActivity(intent);
                 } else {
                     Toast.makeText(AtyOrderList.this, "接单成功", Toast.LENGTH_SHORT).show();
