@@ -132,11 +132,12 @@ public class OrderDetailTest {
     public void signAndDepositOrders() throws Exception {
         BackendStub stub = backend();
         signIn("token1", "1");
-        stub.answerData(HttpUrlConfig.URL_ORDER_DETAIL, "{\"stateDesc\":\"待签约\",\"shop\":{\"shopName\":\"小店\"},"
+        String signDetail = "{\"stateDesc\":\"待签约\",\"shop\":{\"shopName\":\"小店\"},"
                 + "\"deadLine\":{\"deadLineDesc\":\"签约截止\",\"deadLineTimeStr\":\"2026-02-01\"},"
                 + "\"signDepositInfo\":{\"signType\":\"年度签约\",\"signAmount\":1200,\"deposit\":200,"
                 + "\"signStartDate\":1767225600000,\"signEndDate\":1798761600000,\"businessCode\":\"\"},"
-                + "\"order\":" + order("S1", 3, "待签约", 101, 5) + "}");
+                + "\"order\":" + order("S1", 3, "待签约", 101, 5) + "}";
+        stub.answerData(HttpUrlConfig.URL_ORDER_DETAIL, signDetail);
         Intent open = openFromList(stub, order("S1", 3, "待签约"));
         assertEquals("com.bratavik.company.service.shop.AtyOrderSign", open.getAction());
         assertEquals("SRC", open.getStringExtra("param1"));
@@ -155,6 +156,9 @@ public class OrderDetailTest {
         settle();
         assertTrue(stub.lastPosted(HttpUrlConfig.URL_CANCEL_ORDER).contains("\"S1\""));
         assertEquals(2, stub.requestCount(HttpUrlConfig.URL_ORDER_DETAIL));
+        // An order without a discount amount still fills the screen.
+        stub.answerData(HttpUrlConfig.URL_ORDER_DETAIL, signDetail.replace("\"discountAmount\":10,", ""));
+        assertTrue(visibleText(start(open)).contains("年度签约\n"));
 
         stub.answerData(HttpUrlConfig.URL_ORDER_DETAIL, "{\"stateDesc\":\"待付款\",\"shop\":{\"shopName\":\"小店\"},"
                 + "\"depositInfo\":{\"paymentDeposit\":500},\"order\":" + order("P1", 4, "待付款", 5) + "}");

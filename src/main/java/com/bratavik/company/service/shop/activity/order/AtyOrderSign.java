@@ -104,6 +104,12 @@ public class AtyOrderSign extends SLBaseActivity implements View.OnClickListener
         getOrderDetail();
     }
 
+    @Override
+    protected void onDestroy() {
+        countTownUtil.cancel();
+        super.onDestroy();
+    }
+
 
     public void init() {
         tv_state = (TextView) findViewById(R.id.tv_state);
@@ -162,6 +168,8 @@ public class AtyOrderSign extends SLBaseActivity implements View.OnClickListener
                     tv_state.setText(orderDetailInfo.getStateDesc());
                     if (orderDetailInfo.getStateDetailDesc() != null) {
                         tv_subState.setText("(" + orderDetailInfo.getStateDetailDesc() + ")");
+                    } else {
+                        tv_subState.setText("");
                     }
                     if (orderDetailInfo.getOrder() != null) {
                         orderInfo = orderDetailInfo.getOrder();
@@ -174,7 +182,11 @@ public class AtyOrderSign extends SLBaseActivity implements View.OnClickListener
                         } else {
                             iv_order.setImageResource(R.drawable.bg_order_detail_one);
                         }
-                        tv_discount.setText("- ¥" + orderInfo.getDiscountAmount().setScale(2).toString());
+                        if (orderInfo.getDiscountAmount() != null) {
+                            tv_discount.setText("- ¥" + orderInfo.getDiscountAmount().setScale(2).toString());
+                        } else {
+                            tv_discount.setText("");
+                        }
                         if (orderInfo.getPaymentAmount() != null) {
                             // The payment amount is scaled to two decimals and split at the point,
                             // so 12.5 becomes "12.50", shown as "12" in tv_sum and ".50" in
@@ -188,9 +200,10 @@ public class AtyOrderSign extends SLBaseActivity implements View.OnClickListener
                                 }
                             }
                         }
-                        // Buttons are rebuilt only when the list is non-empty; an empty or missing
-                        // list leaves the buttons from the previous load on screen.
+                        // Buttons are rebuilt when the list is non-empty; an empty or missing
+                        // list removes the buttons from the previous load.
                         if (orderInfo.getButtonList() != null && orderInfo.getButtonList().size() > 0) setButton(orderInfo.getButtonList());
+                        else ll_button.removeAllViews();
                     }
                     if (orderDetailInfo.getSignDepositInfo() != null) {
                         SignDepositInfo signDepositInfo = orderDetailInfo.getSignDepositInfo();
@@ -373,7 +386,7 @@ public class AtyOrderSign extends SLBaseActivity implements View.OnClickListener
         getOrderLogin().deleteOrder(token, 2, orderInfo.getOrderCode(), new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyOrderSign.this, "删除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -384,7 +397,7 @@ public class AtyOrderSign extends SLBaseActivity implements View.OnClickListener
 
             @Override
             public void onError(Call call, int code, Exception e) {
-
+                Toast.makeText(AtyOrderSign.this, "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
