@@ -201,7 +201,7 @@ public class AtyRefundDetail extends SLBaseActivity implements View.OnClickListe
 
             @Override
             public void onError(Call call, int statusCode, Exception e) {
-                hideEmptyView();
+                showEmptyView();
             }
         });
     }
@@ -210,12 +210,11 @@ public class AtyRefundDetail extends SLBaseActivity implements View.OnClickListe
      * 获取售后详情
      */
     public void getRefundReason(){
-        // Both failure paths are silent, so on a failed request the panels stay as the layout
-        // defines them.
+        // Both failure paths show the empty view, whose reload repeats both requests.
         getOrderLogin().getRefundDetail(token, 2, orderReverseId, new BaseCallBack<RefundInfo>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showEmptyView();
             }
 
             @Override
@@ -273,13 +272,15 @@ public class AtyRefundDetail extends SLBaseActivity implements View.OnClickListe
                     }
                     if (o.getButtonList()!=null&&o.getButtonList().size()>0){
                         setButton(o.getButtonList());
+                    }else {
+                        ll_button.removeAllViews();
                     }
                 }
             }
 
             @Override
             public void onError(Call call, int statusCode, Exception e) {
-
+                showEmptyView();
             }
         });
     }
@@ -329,6 +330,9 @@ public class AtyRefundDetail extends SLBaseActivity implements View.OnClickListe
      */
     public void button(OrderInfo orderInfo, int key){
         if (key==9){//去维权
+            if (orderInfo==null){
+                return;
+            }
             // Starts the activity registered for this action, handing over the order code and
             // reverse id from orderInfo.
             Intent intent=new Intent("com.bratavik.company.service.shop.AtyRefundDetail");
@@ -348,6 +352,9 @@ public class AtyRefundDetail extends SLBaseActivity implements View.OnClickListe
             startActivity(intent);
         }else {//其他按钮可用使用公用
             // Every key not handled above goes to the shared helper.
+            if (orderInfo==null){
+                return;
+            }
             getButtonUtil().handleOrder(orderInfo,key);
         }
     }
@@ -375,6 +382,9 @@ public class AtyRefundDetail extends SLBaseActivity implements View.OnClickListe
     public void agreeRefund(){
         // Uses the ids held in orderInfo rather than the intent extras; on success it opens the
         // refund-success screen and closes this one, and failures are silent.
+        if (orderInfo==null){
+            return;
+        }
         getOrderLogin().agreeRefund(token, orderInfo.getOrderCode(), orderInfo.getOrderReverseId(), new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -423,6 +433,9 @@ public class AtyRefundDetail extends SLBaseActivity implements View.OnClickListe
     public void countTownTime(long time){
             // Ticks every 1000 ms and prefixes each formatted remainder; onFinish does nothing, so
             // the last tick's text stays on screen.
+            if (countTownUtil!=null){
+                countTownUtil.cancel();
+            }
             countTownUtil = new CountTownUtil(time, 1000, new CountTownUtil.OnTickListener() {
                 @Override
                 public void onTick(String str) {
