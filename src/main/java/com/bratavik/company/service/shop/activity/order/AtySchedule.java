@@ -113,11 +113,14 @@ public class AtySchedule extends SLBaseActivity implements View.OnClickListener{
                 // setLoad(false) clears the adapter's loading flag so another load-more can fire;
                 // this is done on failure and on success alike.
                 adapterOrderProgress.setLoad(false);
+                if (scheduleInfoList.isEmpty())
+                    showEmptyView();
             }
 
             @Override
             public void onSuccess(Call call, Response response, List<OrderScheduleInfo> orderScheduleList) {
                 adapterOrderProgress.setLoad(false);
+                hideEmptyView();
                 if (orderScheduleList != null && orderScheduleList.size() > 0){
                     // Fewer than 20 items marks the last page; for example, 13 items at offset 20
                     // stops further paging.
@@ -127,6 +130,8 @@ public class AtySchedule extends SLBaseActivity implements View.OnClickListener{
                     adapterOrderProgress.notifyDataSetChanged();
                     ll_progress.setVisibility(View.VISIBLE);
                     tv_tip.setVisibility(View.GONE);
+                }else if (!scheduleInfoList.isEmpty()){
+                    adapterOrderProgress.setHasData(false);
                 }else {
                     tv_tip.setVisibility(View.VISIBLE);
                     ll_progress.setVisibility(View.GONE);
@@ -135,7 +140,9 @@ public class AtySchedule extends SLBaseActivity implements View.OnClickListener{
 
             @Override
             public void onError(Call call, int code, Exception e) {
-
+                adapterOrderProgress.setLoad(false);
+                if (scheduleInfoList.isEmpty())
+                    showEmptyView();
             }
         });
     }
