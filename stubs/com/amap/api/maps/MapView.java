@@ -29,4 +29,14 @@ public class MapView extends View {
      */
     public void onCreate(Bundle savedInstanceState) {
     }
+
+    /** Nothing is drawn, so there is nothing to resume, pause or release. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

@@ -77,6 +77,24 @@ public class AtyScheduleDetail extends SLBaseActivity implements View.OnClickLis
         getDetail();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        iMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        iMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        iMapView.onDestroy();
+    }
+
     private void init() {
         token = SharedPreferenceUtil.getInstance(this).getAccessToken();
         scheduleDetailModel = new ScheduleDetailModel();
