@@ -76,8 +76,8 @@ public class AtyAttributeList extends SLBaseActivity implements View.OnClickList
     private List<AttributeInfo> deleteList ;
     private List<String> addList ;
     /**
-     * Attribute ids sent by deleteAttr; filled on confirm and cleared only after a successful
-     * delete.
+     * Attribute ids sent by deleteAttr; cleared and refilled on confirm and cleared after a
+     * successful delete.
      */
     private List<Integer> idList ;
     @Override
@@ -177,15 +177,15 @@ public class AtyAttributeList extends SLBaseActivity implements View.OnClickList
             @Override
             public void onSuccess(Call call, Response response, AttributeListInfo attributeListInfo) {
                 if(attributeListInfo != null){
-                    // A list is only replaced when the response holds at least one entry. An empty
-                    // or missing list leaves the old entries on screen, for example after the last
-                    // personal attribute is deleted.
+                    // The system list is only replaced when the response holds at least one entry;
+                    // the personal list is replaced whenever it is present, even when empty. A
+                    // missing list leaves the old entries on screen.
                     if(attributeListInfo.getxAttrList() != null && attributeListInfo.getxAttrList().size() > 0){
                         xAttrList.clear();
                         xAttrList.addAll(attributeListInfo.getxAttrList()) ;
                         adapterAttributeListSystem.notifyDataSetChanged();
                     }
-                    if(attributeListInfo.getzAttrList() != null && attributeListInfo.getzAttrList().size() > 0){
+                    if(attributeListInfo.getzAttrList() != null){
                         zAttrList.clear();
                         zAttrList.addAll(attributeListInfo.getzAttrList()) ;
                         adapterAttributeListMy.notifyDataSetChanged();
@@ -307,6 +307,7 @@ public class AtyAttributeList extends SLBaseActivity implements View.OnClickList
             // getAttrId to idList before the request is sent.
             if(adapterAttributeListMy.getDeleteList().size() > 0){
                 deleteList = adapterAttributeListMy.getDeleteList() ;
+                idList.clear();
                 for(AttributeInfo info :deleteList){
                     idList.add(info.getAttrId()) ;
                 }
