@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.bratavik.company.service.libraries.http.activity.SLBaseActivity;
 import com.bratavik.company.service.libraries.http.callback.BaseCallBack;
@@ -151,7 +152,7 @@ public class AtyInformation extends SLBaseActivity implements View.OnClickListen
         materialListModel.getMaterialList(new BaseCallBack<List<String>>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyInformation.this, "获取素材列表失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -167,7 +168,7 @@ public class AtyInformation extends SLBaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Call call, int statusCode, Exception error) {
-
+                Toast.makeText(AtyInformation.this, "获取素材列表失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
