@@ -168,6 +168,7 @@ public class AtyProduct extends SLBaseActivity implements View.OnClickListener {
         emptyView.setOnReloadListener(new EmptyView.OnReloadListener() {
             @Override
             public void onReLoad() {
+                adapterProductList.setHasData(true);
                 getProductlist();
             }
         });
@@ -290,18 +291,19 @@ public class AtyProduct extends SLBaseActivity implements View.OnClickListener {
     /**
      * Sends every selected id with the target state; the parameter shadows the field, so the
      * current tab is not changed here. On success the list reloads from the first page and manage
-     * mode ends; a network failure does nothing, and a server error shows a toast.
+     * mode ends; a network failure or a server error shows a toast.
      */
     public void managerProduct(int state) {
         getProductBatchModel().managerProduct(selectList, state, SharedPreferenceUtil.getInstance(this).getAccessToken(), new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyProduct.this, "操作失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onSuccess(Call call, Response response, String s) {
                 mOffset = 0;
+                adapterProductList.setHasData(true);
                 getProductlist();
 
                 cancelManage();
