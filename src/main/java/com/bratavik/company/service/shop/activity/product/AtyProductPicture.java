@@ -86,7 +86,8 @@ public class AtyProductPicture extends SLBaseActivity implements View.OnClickLis
     @Override
     protected void onPause() {
         super.onPause();
-        adapterProductImage.onPause();
+        if (adapterProductImage != null)
+            adapterProductImage.onPause();
     }
 
     public void init() {
@@ -285,9 +286,9 @@ public class AtyProductPicture extends SLBaseActivity implements View.OnClickLis
                     if (imageList.size() == 4) {
                         dragGridView.setFootNoPositionChangeItemCount(1);
                     }
-                    // If the removed item was first and the new first item is not a video, nothing
+                    // If the removed item was first and no video now leads the list, nothing
                     // needs pinning at the front anymore.
-                    if (currImageIndex == 0 && imageList.size() > 0 && imageList.get(0).getType() != 0) {
+                    if (currImageIndex == 0 && (imageList.size() == 0 || imageList.get(0).getType() != 0)) {
 
                         dragGridView.setNoPositionChangeItemCount(0);
 
