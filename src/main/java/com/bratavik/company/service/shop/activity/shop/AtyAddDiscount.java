@@ -187,7 +187,8 @@ public class AtyAddDiscount extends SLBaseActivity implements View.OnClickListen
             finish();
         } else if (view.getId() == R.id.btn_confirm) {
             // Only the reduction and discount modes need an amount; free mode goes straight to
-            // building the result. The checks repeat the watcher's rules, so an out-of-range
+            // building the result. The checks repeat the watcher's rules and also reject negative
+            // amounts, so an out-of-range
             // amount cannot be returned even if the preview was left showing an older value.
             if (type.equals("减") || type.equals("折")) {
                 if (TextUtils.isEmpty(et_money.getText().toString())) {
@@ -209,7 +210,7 @@ public class AtyAddDiscount extends SLBaseActivity implements View.OnClickListen
                     double originalPrice = Double.parseDouble(price);
                     //获取优惠金额
                     double diacountPrice = Double.parseDouble(et_money.getText().toString());
-                    if (diacountPrice > originalPrice) {
+                    if (diacountPrice > originalPrice || diacountPrice < 0) {
                         Toast.makeText(this, "减免金额必须小于商品原价", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -221,7 +222,7 @@ public class AtyAddDiscount extends SLBaseActivity implements View.OnClickListen
                         return;
                     }
                     double discount = Double.parseDouble(et_money.getText().toString());
-                    if (discount > 10) {
+                    if (discount > 10 || discount < 0) {
                         Toast.makeText(this, "折扣力度必须小于10", Toast.LENGTH_SHORT).show();
                         return;
                     }
