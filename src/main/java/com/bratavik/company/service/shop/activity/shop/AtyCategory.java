@@ -201,6 +201,7 @@ public class AtyCategory extends SLBaseActivity implements View.OnClickListener 
                     parentClassifyList.addAll(data);
                     adapterShopClassify.notifyDataSetChanged();
                 } else {
+                    adapterShopClassify.notifyDataSetChanged();
                     showEmptyView();
                 }
             }
