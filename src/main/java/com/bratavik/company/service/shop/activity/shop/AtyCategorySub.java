@@ -228,7 +228,7 @@ public class AtyCategorySub extends SLBaseActivity implements View.OnClickListen
         getAddClassifyModel().addClassify(token, mSource, categoryName, parentId, new BaseCallBack<CustomClassifyInfo>() {
             @Override
             public void onFailure(Call request, IOException e) {
-
+                Toast.makeText(AtyCategorySub.this,"添加失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
