@@ -52,7 +52,7 @@ public class AtyDiscount extends SLBaseActivity implements View.OnClickListener 
     private List<MyDiscountInfo> discountInfoList,deleteDiscountList;
     private int state;//0 正常 1 编辑状态
     /**
-     * Tracks which way the select-all label points, and is changed only by the tv_all handler.
+     * Tracks which way the select-all label points; changed by the tv_all handler and reset after a delete.
      */
     private boolean selectAll;
     private TextView tv_edit,tv_delete,tv_all;
@@ -72,8 +72,17 @@ public class AtyDiscount extends SLBaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_discount);
         source = getIntent().getStringExtra("param");
+        if(savedInstanceState != null){
+            productInfo = (MyProductInfo) savedInstanceState.getSerializable("productInfo");
+        }
         init();
         initListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("productInfo", productInfo);
     }
 
     @Override
@@ -197,7 +206,7 @@ public class AtyDiscount extends SLBaseActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(Call request, IOException e) {
-
+                Toast.makeText(AtyDiscount.this,"删除失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -209,6 +218,8 @@ public class AtyDiscount extends SLBaseActivity implements View.OnClickListener 
                 discountInfoList.removeAll(deleteDiscountList);
                 deleteDiscountList.clear();
                 adapterDiscount.setSelectAll(false);
+                selectAll = false;
+                tv_all.setText("全选");
                 adapterDiscount.setEdit(false);
                 adapterDiscount.notifyDataSetChanged();
                 tv_edit.setVisibility(View.VISIBLE);
