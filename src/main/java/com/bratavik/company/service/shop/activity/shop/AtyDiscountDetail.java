@@ -22,6 +22,7 @@ import com.bratavik.company.service.libraries.http.util.SharedPreferenceUtil;
 import com.bratavik.company.service.shop.R;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,13 +71,13 @@ public class AtyDiscountDetail extends SLBaseActivity implements View.OnClickLis
                 // parseDouble throws NumberFormatException if the price extra is not numeric.
                 double originalPrice=Double.parseDouble(getIntent().getStringExtra("price"));
                 // Example: a price of "100" with a discount of 20 gives 100 - 20.0 = 80.0, shown
-                // as "80.0元", because the double is concatenated without formatting.
-                tv_price.setText(originalPrice-info.getDiscount().doubleValue()+"元");
+                // as "80.0元"; the subtraction is done in decimal so no binary rounding shows.
+                tv_price.setText(BigDecimal.valueOf(originalPrice).subtract(BigDecimal.valueOf(info.getDiscount().doubleValue())).toPlainString()+"元");
             }else if (info.getActivityType().equals("折")){
                 double originalPrice=Double.parseDouble(getIntent().getStringExtra("price"));
                 // Example: a discount of 8 on a price of 100 gives 8 / 10 * 100 = 80.0, shown as
-                // "80.0元".
-                tv_price.setText(info.getDiscount().doubleValue()/10*originalPrice+"元");
+                // "80.0元", worked in decimal like the subtraction above.
+                tv_price.setText(BigDecimal.valueOf(originalPrice).multiply(info.getDiscount()).divide(BigDecimal.TEN).toPlainString()+"元");
             }else {
                 tv_price.setText("0元");
             }
