@@ -39,4 +39,8 @@ public class MapView extends View {
 
     public void onDestroy() {
     }
+
+    /** The map keeps no state, so none is saved. */
+    public void onSaveInstanceState(Bundle outState) {
+    }
 }

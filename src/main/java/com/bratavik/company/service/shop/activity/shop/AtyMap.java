@@ -70,6 +70,30 @@ public class AtyMap extends SLBaseActivity implements View.OnClickListener, PoiS
         initListener();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     public void init() {
         et_search = findViewById(R.id.et_search);
         tv_empty = findViewById(R.id.tv_empty);
@@ -121,6 +145,7 @@ public class AtyMap extends SLBaseActivity implements View.OnClickListener, PoiS
             return;
         }
         LatLng center = aMap.getCameraPosition().target;
+        adapterPoiSearch.setCurLatLng(center);
         PoiSearch poiSearch = new PoiSearch(this, new PoiSearch.Query(keyword, "", ""));
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(center.latitude, center.longitude), SEARCH_RADIUS));
         poiSearch.setOnPoiSearchListener(this);
