@@ -192,6 +192,8 @@ public class AtyOrderComfirm extends SLBaseActivity implements View.OnClickListe
                             }
                             tv_coupon.setTextColor(getResources().getColor(R.color.color_three));
                         }else {
+                            couponId=null;
+                            couponPrice=null;
                             tv_discount.setText("-¥0.00");
                             tv_coupon.setText("无可用");
                             tv_coupon.setTextColor(getResources().getColor(R.color.color_six));
