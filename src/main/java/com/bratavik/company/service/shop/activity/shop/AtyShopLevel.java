@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.bratavik.company.service.libraries.http.activity.SLBaseActivity;
 import com.bratavik.company.service.libraries.http.bean.request.earlybird.EarlyBirdShopInfo;
@@ -173,14 +174,14 @@ public class AtyShopLevel extends SLBaseActivity {
     }
 
     public void enter() {
-        // The request carries only the source, and failures and errors leave the screen unchanged.
+        // The request carries only the source, and failures and errors show a short message.
         EarlyBirdShopModel earlyBirdShopModel = new EarlyBirdShopModel();
         EarlyBirdShopInfo earlyBirdShopInfo = new EarlyBirdShopInfo();
         earlyBirdShopInfo.setSource(source);
         earlyBirdShopModel.saveShopInfo(token, earlyBirdShopInfo, new BaseCallBack<MyShopInfo>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyShopLevel.this, "保存失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -193,7 +194,7 @@ public class AtyShopLevel extends SLBaseActivity {
 
             @Override
             public void onError(Call call, int statusCode, Exception e) {
-
+                Toast.makeText(AtyShopLevel.this, "保存失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
