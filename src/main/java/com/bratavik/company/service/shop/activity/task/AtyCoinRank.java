@@ -160,6 +160,7 @@ public class AtyCoinRank extends SLBaseActivity implements View.OnClickListener 
     public String getUrl(File file) {
 
         try {
+            file.getParentFile().mkdirs();
             file.createNewFile();// 如果没有图片文件，创建一个
             InputStream DBInputStream = getAssets().open("icon_rank_share.png");
             OutputStream dbOut = new FileOutputStream(file.getAbsolutePath());
