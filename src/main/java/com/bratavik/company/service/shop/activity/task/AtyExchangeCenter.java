@@ -165,7 +165,8 @@ public class AtyExchangeCenter extends SLBaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                getDialogExchangeFail().setResult("网络异常，请稍后重试");
+                getDialogExchangeFail().show();
             }
 
             @Override
@@ -188,7 +189,8 @@ public class AtyExchangeCenter extends SLBaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Call call, int statusCode, Exception e) {
-
+                getDialogExchangeFail().setResult(e.getMessage());
+                getDialogExchangeFail().show();
             }
         });
     }
