@@ -102,7 +102,7 @@ public class AtyBindNumber extends SLBaseActivity implements View.OnClickListene
 
         @Override
         public void onFailure(Call call, IOException e) {
-
+            Toast.makeText(AtyBindNumber.this, "绑定失败", Toast.LENGTH_LONG).show();
         }
 
         @Override
