@@ -125,6 +125,7 @@ public class AtyChangeNumber extends SLBaseActivity implements View.OnClickListe
             @Override
             public void onFailure(Call call, IOException e) {
                 state = 0;
+                btn_confirm.setEnabled(true);
                 Toast.makeText(AtyChangeNumber.this, "请检查网络", Toast.LENGTH_SHORT).show();
             }
 
@@ -149,6 +150,7 @@ public class AtyChangeNumber extends SLBaseActivity implements View.OnClickListe
             @Override
             public void onError(Call call, int statusCode, Exception e) {
                 state = 0;
+                btn_confirm.setEnabled(true);
                 Toast.makeText(AtyChangeNumber.this, "验证码验证失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -223,9 +225,13 @@ public class AtyChangeNumber extends SLBaseActivity implements View.OnClickListe
                 state++;
 
                 if (state == 1) {
+                    btn_confirm.setEnabled(false);
                     confirmNumber();
-                } else {
+                } else if (et_number.isEnabled()) {
                     setNewNumber();
+                } else {
+                    // Verification is still running: the number stays locked until it succeeds.
+                    state = 1;
                 }
             }
         } else if (v.getId() == R.id.btn_regain) {
@@ -270,11 +276,13 @@ public class AtyChangeNumber extends SLBaseActivity implements View.OnClickListe
             }
 
             // Resend depends only on the number field: an empty number disables it, so no code is
-            // requested for a blank number.
-            if (TextUtils.isEmpty(et_number.getText().toString())) {
-                btn_regain.setEnabled(false);
-            } else {
-                btn_regain.setEnabled(true);
+            // requested for a blank number. Only edits to the number field change it.
+            if (s == et_number.getText()) {
+                if (TextUtils.isEmpty(et_number.getText().toString())) {
+                    btn_regain.setEnabled(false);
+                } else {
+                    btn_regain.setEnabled(true);
+                }
             }
         }
     };
