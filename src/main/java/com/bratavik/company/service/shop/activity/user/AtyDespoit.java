@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bratavik.company.service.libraries.http.activity.SLBaseActivity;
 import com.bratavik.company.service.libraries.http.bean.response.customer.order.OrderCheckInfo;
@@ -230,7 +231,7 @@ public class AtyDespoit extends SLBaseActivity implements View.OnClickListener {
         getCheckOrderModel().checkOrder(token, source, 4, null, new BaseCallBack<OrderCheckInfo>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyDespoit.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -252,7 +253,7 @@ public class AtyDespoit extends SLBaseActivity implements View.OnClickListener {
 
             @Override
             public void onError(Call call, int code, Exception e) {
-
+                Toast.makeText(AtyDespoit.this, "请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
