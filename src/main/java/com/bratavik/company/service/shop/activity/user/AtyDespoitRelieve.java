@@ -2,7 +2,7 @@
  * Shows an agreement page in a web view with an agree toggle and a button that asks the server to
  * relieve the deposit. The button sends the request through the model only while the toggle is
  * checked; otherwise it shows a short toast. On success it moves to a follow-up screen and closes
- * itself. On failure or error nothing happens, so the user stays here.
+ * itself. On failure or error it shows a short toast and the user stays here.
  */
 package com.bratavik.company.service.shop.activity.user;
 
@@ -75,7 +75,7 @@ public class AtyDespoitRelieve extends SLBaseActivity implements View.OnClickLis
         despoitRelieveModel.relieve(SharedPreferenceUtil.getInstance(this).getAccessToken(), new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyDespoitRelieve.this, "解除失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -90,7 +90,7 @@ public class AtyDespoitRelieve extends SLBaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Call call, int statusCode, Exception e) {
-
+                Toast.makeText(AtyDespoitRelieve.this, "解除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
