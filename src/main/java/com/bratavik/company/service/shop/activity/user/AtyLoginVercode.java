@@ -574,11 +574,11 @@ public class AtyLoginVercode extends SLBaseActivity implements View.OnClickListe
                         btn_login.setEnabled(false);
                         startActivityForResult(intent, 1);
                     } else {
-                        // Declining forgets any third-party identity and falls back to vercode
-                        // mode, so the next login button tap sends a vercode login.
+                        // Declining forgets any third-party identity and falls back to the mode of
+                        // the visible tab, so the next login button tap matches that tab.
                         qqOpenid = null;
                         wxOpenid = null;
-                        loginType = 0;
+                        loginType = ll_password.getVisibility() == View.VISIBLE ? 1 : 0;
                     }
                 }
             });
