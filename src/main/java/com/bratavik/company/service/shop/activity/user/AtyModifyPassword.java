@@ -197,14 +197,14 @@ public class AtyModifyPassword extends SLBaseActivity implements View.OnClickLis
 
     /**
      * Built once and shared by all three change requests, so success handling is the same in every
-     * mode; failures and errors produce no feedback here.
+     * mode; failures and errors show a toast.
      */
     public BaseCallBack<String> getmCallBack() {
         if (mCallBack == null) {
             mCallBack = new BaseCallBack<String>() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    Toast.makeText(AtyModifyPassword.this,"密码修改失败，请重试",Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -225,7 +225,7 @@ public class AtyModifyPassword extends SLBaseActivity implements View.OnClickLis
 
                 @Override
                 public void onError(Call call, int statusCode, Exception e) {
-
+                    Toast.makeText(AtyModifyPassword.this,"密码修改失败，请重试",Toast.LENGTH_SHORT).show();
                 }
             };
         }
