@@ -128,19 +128,25 @@ public class AtyUserSetting extends SLBaseActivity implements View.OnClickListen
 
     /**
      * All three flags are always sent together, so one toggle change also resends the current
-     * values of the other two. The callbacks are empty: a failed request leaves the toggles as the
-     * user set them, with no message.
+     * values of the other two. A failed request shows a message and reloads the stored settings
+     * from the server.
      */
     public void updateSetting(){
         updateSettingModel.updateSetting(token, messageNotice, voiceNotice, shakeNotice, new BaseCallBack<String>() {
             @Override
-            public void onFailure(Call call, IOException e) { }
+            public void onFailure(Call call, IOException e) {
+                Toast.makeText(AtyUserSetting.this, "设置保存失败", Toast.LENGTH_SHORT).show();
+                getSetting();
+            }
 
             @Override
             public void onSuccess(Call call, Response response, String bean) { }
 
             @Override
-            public void onError(Call call, int code, Exception exception) { }
+            public void onError(Call call, int code, Exception exception) {
+                Toast.makeText(AtyUserSetting.this, "设置保存失败", Toast.LENGTH_SHORT).show();
+                getSetting();
+            }
         });
     }
 
