@@ -16,6 +16,7 @@ import com.bratavik.company.service.libraries.http.listener.OnLoadMoreListener;
 import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,10 +69,10 @@ public class AdapterAdProduct extends RecyclerView.Adapter<AdapterAdProduct.MyHo
         final ProductSimpleInfo info = productInfoList.get(position);
         holder.tv_name.setText(info.getProductName());
         if (info.getPrice() != null) {
-            // setScale(2) without a rounding mode throws ArithmeticException if the price has more
-            // than two decimals; 12.5 becomes "12.50". This text is replaced below by the integer
+            // setScale(2, HALF_UP) rounds a price with more than two decimals; 12.5 becomes
+            // "12.50". This text is replaced below by the integer
             // part.
-            holder.tv_price.setText(info.getPrice().setScale(2).toString());
+            holder.tv_price.setText(info.getPrice().setScale(2, RoundingMode.HALF_UP).toString());
         }
         holder.tv_desc.setText(info.getDescription());
         holder.tv_sale.setText("总销量" + info.getSales() + "单");
@@ -80,7 +81,7 @@ public class AdapterAdProduct extends RecyclerView.Adapter<AdapterAdProduct.MyHo
         if (info.getPrice() != null) {
             // Splits the two-decimal string at the dot: "12.50" gives "12" and "50", shown as "¥",
             // "12" and ".50".
-            String[] jg = info.getPrice().setScale(2).toString().split("\\.");
+            String[] jg = info.getPrice().setScale(2, RoundingMode.HALF_UP).toString().split("\\.");
             if (jg != null && jg.length > 0) {
                 holder.tv_jg.setText("¥");
                 holder.tv_price.setText(jg[0]);
