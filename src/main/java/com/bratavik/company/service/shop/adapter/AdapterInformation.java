@@ -43,6 +43,9 @@ public class AdapterInformation extends RecyclerView.Adapter<AdapterInformation.
 
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
+        if (holder.textWatcher != null) {
+            holder.et_info.removeTextChangedListener(holder.textWatcher);
+        }
         String info = inforList.get(position);
         holder.tv_information.setText("材料" + (position + 1));
         if (!TextUtils.isEmpty(info)) {
@@ -87,6 +90,10 @@ public class AdapterInformation extends RecyclerView.Adapter<AdapterInformation.
                 }
             }
         });
+        holder.textWatcher = textWatcher;
+        if (holder.et_info.hasFocus()) {
+            holder.et_info.addTextChangedListener(textWatcher);
+        }
         holder.tv_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,6 +135,7 @@ public class AdapterInformation extends RecyclerView.Adapter<AdapterInformation.
         private TextView tv_select;
         private EditText et_info;
         private TextView tv_delete;
+        private TextWatcher textWatcher;
 
         public MyHolder(View itemView) {
             super(itemView);
