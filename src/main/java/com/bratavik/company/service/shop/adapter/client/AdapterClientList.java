@@ -70,14 +70,13 @@ public class AdapterClientList extends RecyclerView.Adapter<AdapterClientList.My
             if (isEdit) {
                 holder.tb_select.setVisibility(View.VISIBLE);
                 holder.iv_arrow.setVisibility(View.GONE);
-                // In edit mode every row shows the select-all state, so separate checks are lost
-                // when rows rebind.
-                holder.tb_select.setChecked(isSelectAll);
+                // In edit mode each row shows whether it is in the selection list, so separate
+                // checks survive when rows rebind.
+                holder.tb_select.setChecked(selectList.contains(info));
             } else {
                 holder.tb_select.setVisibility(View.GONE);
-                // Outside edit mode the arrow is shown even when customerId is 0, overriding the
-                // check above.
-                holder.iv_arrow.setVisibility(View.VISIBLE);
+                // Outside edit mode the arrow follows the customerId check above.
+                holder.iv_arrow.setVisibility(info.getCustomerId() != 0 ? View.VISIBLE : View.GONE);
                 holder.tb_select.setChecked(false);
             }
             if (info.getTipsList() != null && info.getTipsList().size() > 0) {
@@ -184,12 +183,13 @@ public class AdapterClientList extends RecyclerView.Adapter<AdapterClientList.My
     }
 
     /**
-     * Leaving edit mode drops the selection but leaves isSelectAll as it is.
+     * Leaving edit mode drops the selection and clears isSelectAll.
      */
     public void setEdit(boolean edit) {
         isEdit = edit;
         if (!edit) {
             selectList.clear();
+            isSelectAll = false;
         }
     }
 
