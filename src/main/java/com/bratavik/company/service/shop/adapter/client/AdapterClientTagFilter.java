@@ -11,6 +11,7 @@ import com.bratavik.company.service.libraries.http.bean.response.client.ClientTa
 import com.bratavik.company.service.libraries.http.listener.OnItemSelectListener;
 import com.bratavik.company.service.shop.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public class AdapterClientTagFilter extends BaseAdapter {
     private Context mContext;
     private List<ClientTagInfo> tagList;
     private OnItemSelectListener itemSelectListener;
-    private String selectTag; //选中的标签名称
+    private List<String> selectTags = new ArrayList<>(); //选中的标签名称
 
     public AdapterClientTagFilter(Context context, List<ClientTagInfo> tagList) {
         mContext = context;
@@ -65,19 +66,20 @@ public class AdapterClientTagFilter extends BaseAdapter {
             myHolder.tb_tag.setTextOn(info.getTipCN() + "   " + info.getNum());
             myHolder.tb_tag.setTextOff(info.getTipCN() + "   " + info.getNum());
         }
-        // Only ever checks the button and never unchecks it, so a reused view can still look
-        // checked from an earlier row. equals with a null selectTag is false.
-        if (info.getTipCN().equals(selectTag)) {
-            myHolder.tb_tag.setChecked(true);
-        }
+        // Checks the button only for a kept tag and unchecks it otherwise, so a reused view
+        // does not keep the state of an earlier row.
+        myHolder.tb_tag.setChecked(selectTags.contains(info.getTipCN()));
         final MyHolder holder = myHolder;
         myHolder.tb_tag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemSelectListener != null) {
-                    // Any click clears the kept selection, so after a rebind only the button's own
-                    // state remains.
-                    selectTag = "";
+                    // The kept selection follows each toggle, so a rebind shows the same checks.
+                    if (holder.tb_tag.isChecked()) {
+                        selectTags.add(info.getTipCN());
+                    } else {
+                        selectTags.remove(info.getTipCN());
+                    }
                     // Passes the full, uncut tag name even when the label was shortened.
                     itemSelectListener.onSelect(holder.tb_tag.isChecked(), info.getTipCN());
                 }
@@ -98,6 +100,9 @@ public class AdapterClientTagFilter extends BaseAdapter {
      * Does not redraw by itself; the caller must call notifyDataSetChanged for the change to show.
      */
     public void setSelectTag(String selectTag) {
-        this.selectTag = selectTag;
+        selectTags.clear();
+        if (selectTag != null && !selectTag.isEmpty()) {
+            selectTags.add(selectTag);
+        }
     }
 }
