@@ -51,10 +51,9 @@ public class AdapterDiscount extends BaseAdapter {
     public void setSelectAll(boolean selectAll) {
         isSelectAll = selectAll;
 
-        // Turning select-all off keeps the current selectDiscount contents, so the caller must
-        // clear them if needed.
+        // Turning select-all off also drops the selection.
+        selectDiscount.clear();
         if(isSelectAll) {
-            selectDiscount.clear();
             selectDiscount.addAll(discountInfoList);
         }
     }
@@ -117,13 +116,13 @@ public class AdapterDiscount extends BaseAdapter {
                 holder.tv_content.setText(info.getActivityName());
             }
 
-            // When select-all is off, every row is shown unchecked on rebind whatever
-            // selectDiscount holds, because the inner test also requires isSelectAll.
+            // When select-all is off, a row is shown checked on rebind only if selectDiscount
+            // holds an item with the same activity name.
             if(isEdit) {
                 if(isSelectAll)
                     holder.tb_select.setChecked(true);
                 else {
-                    if(isSelectAll && isSelect(info.getActivityName())) {
+                    if(isSelect(info.getActivityName())) {
                         if(isSelect(info.getActivityName()))
                             holder.tb_select.setChecked(true);
                     } else {
