@@ -17,6 +17,7 @@ import com.bratavik.company.service.libraries.http.listener.OnLoadMoreListener;
 import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -71,9 +72,9 @@ public class AdapterProductList extends RecyclerView.Adapter<AdapterProductList.
             }
             holder.tv_time.setText("销量 " + productInfo.getSales());
             if (productInfo.getPrice() != null) {
-                // setScale(2) throws if the price has more than two decimals; 12.5 becomes
+                // setScale(2) rounds half up if the price has more than two decimals; 12.5 becomes
                 // "12.50", split into "12" and ".50".
-                String[] arr = productInfo.getPrice().setScale(2).toString().split("\\.");
+                String[] arr = productInfo.getPrice().setScale(2, RoundingMode.HALF_UP).toString().split("\\.");
                 if (arr != null && arr.length > 0) {
                     holder.tv_jg.setText("¥");
                     holder.tv_price.setText(arr[0]);
