@@ -16,6 +16,7 @@ import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.libraries.http.listener.OnLoadMoreListener;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -63,7 +64,7 @@ public class AdapterAccountCoupon extends RecyclerView.Adapter<AdapterAccountCou
             holder.btn_state.setVisibility(View.VISIBLE);
 
             // The price always shows two decimals, e.g. 5 becomes 5.00.
-            holder.tv_money.setText(info.getCouponPrice().setScale(2).toString());
+            holder.tv_money.setText(info.getCouponPrice().setScale(2, RoundingMode.HALF_UP).toString());
             holder.tv_date.setText(info.getValidTimeDesc());
             holder.tv_desc.setText(info.getCouponDesc());
 
