@@ -56,7 +56,9 @@ public class AdapterCouponList extends RecyclerView.Adapter<AdapterCouponList.My
         final CouponInfo info = couponInfoList.get(position);
 
         if (info != null){
-            // With a null price, neither the amount nor the discount text is set.
+            // With a null price, the amount and discount text stay empty.
+            holder.tv_money.setText("");
+            holder.tv_discount.setText("");
             if (info.getCouponPrice() != null) {
                 holder.tv_money.setText(info.getCouponPrice().setScale(2).toString());
 
