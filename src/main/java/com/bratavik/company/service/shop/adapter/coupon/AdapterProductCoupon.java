@@ -42,7 +42,7 @@ public class AdapterProductCoupon extends RecyclerView.Adapter<AdapterProductCou
             UMImage.get().display((Activity) mContext, holder.iv_product, info.getLogoPic(), "radiu8");
 
             // The price is shown as stored, with no fixed scale, e.g. ¥9.9.
-            if(info.getPrice() != null) holder.tv_Price.setText("¥" + info.getPrice().toString());
+            holder.tv_Price.setText(info.getPrice() != null ? "¥" + info.getPrice().toString() : "");
 
             // Concatenation keeps the sales number as text, e.g. 12人购买.
             holder.tv_sales.setText(info.getSales() + "人购买");
