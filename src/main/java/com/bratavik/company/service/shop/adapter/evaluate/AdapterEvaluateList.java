@@ -57,8 +57,6 @@ public class AdapterEvaluateList extends RecyclerView.Adapter<AdapterEvaluateLis
 
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
-        // Views are recycled, so any field skipped below because its info is null keeps whatever
-        // the previous row bound into it.
         final EvaluateDetailInfo info = commentList.get(position);
 
         if (info.getAccountInfo() != null) {
@@ -67,6 +65,9 @@ public class AdapterEvaluateList extends RecyclerView.Adapter<AdapterEvaluateLis
             // Context.
             UMImage.get().display(((Activity) mContext), holder.iv_user, userInfo.getHeadImgUrl());
             holder.tv_number.setText(userInfo.getUserAccount());
+        } else {
+            holder.iv_user.setImageDrawable(null);
+            holder.tv_number.setText("");
         }
 
         if (info.getCommentMainInfo() != null) {
@@ -77,8 +78,7 @@ public class AdapterEvaluateList extends RecyclerView.Adapter<AdapterEvaluateLis
             holder.starBar.setStarMark(contentInfo.getProductCommentLevel());
             holder.tv_evaluate.setText(contentInfo.getCommentContent());
 
-            // The grid is only updated when pictures exist, so a row without pictures can still
-            // show the adapter and columns left from a recycled row.
+            // The grid is filled only when pictures exist; a row without pictures clears it.
             if (contentInfo.getCommentPics() != null && contentInfo.getCommentPics().size() > 0) {
                 List<String> picList = contentInfo.getCommentPics();
                 // Column count follows the picture count: 1 or 2 pictures use that many columns, 3
@@ -102,6 +102,9 @@ public class AdapterEvaluateList extends RecyclerView.Adapter<AdapterEvaluateLis
                     }
                 });
                 holder.gv_pic.setAdapter(adapterEvaluateListPicture);
+            } else {
+                holder.gv_pic.setOnItemClickListener(null);
+                holder.gv_pic.setAdapter(null);
             }
 
             holder.ll_comment.setOnClickListener(new View.OnClickListener() {
@@ -115,6 +118,13 @@ public class AdapterEvaluateList extends RecyclerView.Adapter<AdapterEvaluateLis
                     }
                 }
             });
+        } else {
+            holder.tv_time.setText("");
+            holder.starBar.setStarMark(0);
+            holder.tv_evaluate.setText("");
+            holder.gv_pic.setOnItemClickListener(null);
+            holder.gv_pic.setAdapter(null);
+            holder.ll_comment.setOnClickListener(null);
         }
 
         if (info.getShopCommentReply() != null) {
@@ -132,6 +142,10 @@ public class AdapterEvaluateList extends RecyclerView.Adapter<AdapterEvaluateLis
             UMImage.get().display(((Activity) mContext), holder.iv_product, productDetailInfo.getLogoPic());
             holder.tv_productName.setText(productDetailInfo.getProductName());
             holder.tv_desc.setText(productDetailInfo.getDescription());
+        } else {
+            holder.iv_product.setImageDrawable(null);
+            holder.tv_productName.setText("");
+            holder.tv_desc.setText("");
         }
 
         // rl_evaluate is shown only when isMerchantReply is true, independent of whether a reply
