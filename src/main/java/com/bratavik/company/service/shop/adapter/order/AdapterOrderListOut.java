@@ -76,8 +76,8 @@ public class AdapterOrderListOut extends RecyclerView.Adapter<AdapterOrderListOu
             holder.tv_state.setText(info.getStateDesc());
             List<TradeGoodInfo> productList = info.getProductList();
             if( productList != null && productList.size() > 0 ){
-                // A new inner adapter is built on every bind. Orders with no products keep the
-                // previous product list and total text of a reused holder.
+                // A new inner adapter is built on every bind. Orders with no products clear the
+                // product list and total text of a reused holder.
                 AdapterOrderListInner mAdapter = new AdapterOrderListInner(mContext, productList);
                 mAdapter.setOrderType(info.getOrderType());
                 mAdapter.setItemClickListener(new OnItemClickListener() {
@@ -92,6 +92,9 @@ public class AdapterOrderListOut extends RecyclerView.Adapter<AdapterOrderListOu
                 // Total reads "共N件商品  总金额:¥" plus the amount; for example, 3 products at 59.9 show
                 // "¥59.90". setScale(2) throws if the amount has more than two decimals.
                 holder.tv_price.setText("共"+productList.size()+"件商品  总金额:¥"+info.getPaymentAmount().setScale(2).toString());
+            } else {
+                holder.lv_product.setAdapter(null);
+                holder.tv_price.setText("");
             }
             holder.ll_order.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -103,10 +106,9 @@ public class AdapterOrderListOut extends RecyclerView.Adapter<AdapterOrderListOu
             });
             // Overwrites the shared field on every bind, so it only reflects the last bound order.
             buttonList = info.getButtonList();
-            // Old buttons are cleared only when the new order has buttons. An order without
-            // buttons can show the buttons of the previous occupant of this holder.
+            // Old buttons are cleared on every bind, so an order without buttons shows none.
+            holder.rl_button.removeAllViews();
             if( buttonList != null && buttonList.size() > 0){
-                holder.rl_button.removeAllViews();
                 for(int i=0; i<buttonList.size(); i++){
                     ButtonInfo buttonInfo = buttonList.get(i);
                     final int key  = buttonInfo.getButtonValue();
