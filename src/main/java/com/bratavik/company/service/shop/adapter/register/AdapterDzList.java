@@ -50,10 +50,12 @@ public class AdapterDzList extends RecyclerView.Adapter<AdapterDzList.MyHolder> 
             }else{
                 holder.tb_dz.setChecked(false);
             }
-            // A null price leaves the previous text of a recycled holder in place. setScale(2)
+            // A null price clears the text of a recycled holder. setScale(2)
             // throws if the price has more than two decimals.
             if( info.getGuigePrice() != null ) {
                 holder.tv_price.setText(info.getGuigePrice().setScale(2).toString());
+            }else{
+                holder.tv_price.setText("");
             }
         }
     }
