@@ -116,9 +116,9 @@ public class AdapterAttributeValue extends BaseAdapter {
             }
         });
         final MyHolder finalHolder = holder;
-        // A watcher is added on every bind and never removed, so a recycled EditText gathers
-        // several. Each one writes to the current tag.
-        holder.et_attributeVlaue.addTextChangedListener(new TextWatcher() {
+        // A watcher is added once per EditText and kept across binds. It writes to the current
+        // tag.
+        if (holder.watcher == null) holder.et_attributeVlaue.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
@@ -163,5 +163,6 @@ public class AdapterAttributeValue extends BaseAdapter {
 
         private EditText et_attributeVlaue;
         private TextView tv_delete, tv_add;
+        private TextWatcher watcher;
     }
 }
