@@ -76,9 +76,8 @@ public class AdapterNorm extends BaseAdapter {
         // not to the one the row showed before.
         holder.et_price.setTag(info);
         if (info.getPrice() != null) {
-            // setScale(2) without a rounding mode throws ArithmeticException for prices with more
-            // than two decimals. 5 shows as "5.00".
-            holder.et_price.setText(info.getPrice().setScale(2).toString());
+            // Prices with more than two decimals are shown as they are; 5 shows as "5.00".
+            holder.et_price.setText(info.getPrice().scale() > 2 ? info.getPrice().toPlainString() : info.getPrice().setScale(2).toString());
         } else {
             holder.et_price.setText("");
         }
@@ -121,7 +120,10 @@ public class AdapterNorm extends BaseAdapter {
         });
 
         final MyHolder finalHolder = holder;
-        holder.et_price.addTextChangedListener(new TextWatcher() {
+        if (holder.priceWatcher != null) {
+            holder.et_price.removeTextChangedListener(holder.priceWatcher);
+        }
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
@@ -131,15 +133,20 @@ public class AdapterNorm extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable editable) {
                 // An empty field stores a null price rather than zero. new BigDecimal throws
-                // NumberFormatException on text such as "." or "1.2.3".
+                // NumberFormatException on text such as "." or "1.2.3"; such text stores a null price.
                 if (!TextUtils.isEmpty(finalHolder.et_price.getText().toString())) {
-                    BigDecimal price = new BigDecimal(finalHolder.et_price.getText().toString());
-                    ((NormInfo) finalHolder.et_price.getTag()).setPrice(price);
+                    try {
+                        BigDecimal price = new BigDecimal(finalHolder.et_price.getText().toString());
+                        ((NormInfo) finalHolder.et_price.getTag()).setPrice(price);
+                    } catch (NumberFormatException e) {
+                        ((NormInfo) finalHolder.et_price.getTag()).setPrice(null);
+                    }
                 } else {
                     ((NormInfo) finalHolder.et_price.getTag()).setPrice(null);
                 }
             }
-        });
+        };
+        holder.et_price.addTextChangedListener(holder.priceWatcher);
         holder.et_price.clearFocus();
         return view;
     }
@@ -151,6 +158,7 @@ public class AdapterNorm extends BaseAdapter {
     private class MyHolder {
         private TextView tv_order, tv_name, tv_select;
         private EditText et_price;
+        private TextWatcher priceWatcher;
         private ImageView iv_logo, iv_delete;
         private RelativeLayout rl_logo;
     }
