@@ -95,8 +95,8 @@ public class DialogClassifySelect extends Dialog {
             public void onItemClick(Object object) {
                 if (object instanceof MyShopClassifyInfo) {
                     firstClassify = (MyShopClassifyInfo) object;
-                    // firstClassify is overwritten before the child request returns. Quick
-                    // successive taps can pair a later parent with an earlier reply's children.
+                    // firstClassify is overwritten before the child request returns. Replies for
+                    // an earlier parent are ignored in getSubClassify.
                     getSubClassify(firstClassify.getCatalogId());
                 }
             }
@@ -166,7 +166,9 @@ public class DialogClassifySelect extends Dialog {
     }
 
     //获取二级分类
-    public void getSubClassify(int parentId) {
+    public void getSubClassify(final int parentId) {
+        subClassifyList.clear();
+        adapterClassifySub.notifyDataSetChanged();
         subClassifyModel.getClassify(SharedPreferenceUtil.getInstance(getContext()).getAccessToken(), mSource, parentId, new BaseCallBack<List<MyShopClassifyInfo>>() {
             @Override
             public void OnRequestBefore(Request request) {
@@ -178,13 +180,17 @@ public class DialogClassifySelect extends Dialog {
 
             @Override
             public void onSuccess(Call call, Response response, List<MyShopClassifyInfo> classifyInfos) {
+                if (firstClassify == null || firstClassify.getCatalogId() != parentId) {
+                    return;
+                }
                 // Clearing happens before the size check. When a parent has no children, the old
-                // child list is dropped, but the adapter isn't notified in that branch.
+                // child list is dropped and the adapter is notified in that branch too.
                 subClassifyList.clear();
                 if (classifyInfos != null && classifyInfos.size() > 0) {
                     subClassifyList.addAll(classifyInfos);
                     adapterClassifySub.notifyDataSetChanged();
                 } else {
+                    adapterClassifySub.notifyDataSetChanged();
                     // An empty child list means the first-level item is final. It is reported
                     // through onSelectFirstClassify, but the dialog closes only when a listener is
                     // set.
