@@ -1,6 +1,7 @@
 package com.bratavik.company.service.shop.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -49,9 +50,13 @@ public class DialogClientTip extends Dialog {
             public void onClick(View v) {
                 String url = "mqqwpa://im/chat?chat_type=wpa&uin=100000001&version=1";
                 // If no installed app handles this scheme, startActivity throws
-                // ActivityNotFoundException, which is not caught here. A context that isn't an
+                // ActivityNotFoundException, which is caught here. A context that isn't an
                 // activity also needs a new-task flag, and none is set.
-                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this scheme; just close the dialog.
+                }
                 dismiss();
             }
         });
