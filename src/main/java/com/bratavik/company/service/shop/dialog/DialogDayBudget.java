@@ -73,7 +73,12 @@ public class DialogDayBudget extends Dialog {
                 } else {
                     // The field's text must parse as a decimal, otherwise this constructor throws
                     // NumberFormatException.
-                    dayBudget = new BigDecimal(et_money.getText().toString());
+                    try {
+                        dayBudget = new BigDecimal(et_money.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), "请输入账户日预算", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // intValue() drops the fraction, so 9.99 becomes 9 and is rejected, while 10.5
                     // passes as 10.
                     if (dayBudget.intValue() < 10) {
