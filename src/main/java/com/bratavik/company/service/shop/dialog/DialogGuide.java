@@ -20,6 +20,7 @@ import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.libraries.http.util.SharedPreferenceUtil;
 import com.bratavik.company.service.shop.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -121,7 +122,14 @@ public class DialogGuide extends Dialog {
         opt.inInputShareable =true;
 //获取资源图片
         InputStream is = getContext().getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is,null,opt);
+        try {
+            return BitmapFactory.decodeStream(is,null,opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public void setItemClickListener(OnItemClickListener itemClickListener) {
