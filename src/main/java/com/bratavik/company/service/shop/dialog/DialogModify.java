@@ -87,9 +87,9 @@ public class DialogModify extends Dialog{
             @Override
             public void onClick(View view) {
 
-                // Only "head" maps to the photo callbacks. For "picture", the photo labels are
-                // shown but the buttons call the password callbacks instead.
-                if(dialogType.equals(TYPE_MODIFY_HEAD)){
+                // "head" and "picture" map to the photo callbacks; other types call the
+                // password callbacks.
+                if(dialogType.equals(TYPE_MODIFY_HEAD) || dialogType.equals("picture")){
                     takePhoto();
                 }else {
                     modifyByPassword();
@@ -102,7 +102,7 @@ public class DialogModify extends Dialog{
             @Override
             public void onClick(View view) {
 
-                if(dialogType.equals(TYPE_MODIFY_HEAD)){
+                if(dialogType.equals(TYPE_MODIFY_HEAD) || dialogType.equals("picture")){
                     choosePhoto();
                 }else {
                     modifyByVercode();
