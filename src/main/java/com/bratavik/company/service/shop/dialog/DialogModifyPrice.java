@@ -67,9 +67,15 @@ public class DialogModifyPrice extends Dialog {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(et_price.getText().toString())){
                     // Double.parseDouble throws NumberFormatException on text that is not a
-                    // number, such as a lone ".", so the input view must restrict what can be
-                    // typed.
-                    if (Double.parseDouble(et_price.getText().toString()) < 1){
+                    // number, such as a lone ".", which is reported like an empty field.
+                    double price;
+                    try {
+                        price = Double.parseDouble(et_price.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), "请输入修改之后的价格", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (price < 1){
                         Toast.makeText(getContext(), "价格不能小于1元", Toast.LENGTH_SHORT).show();
                     } else {
                         // With no listener set, confirm does nothing and the dialog stays open;

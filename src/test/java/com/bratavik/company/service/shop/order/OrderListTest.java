@@ -140,6 +140,9 @@ public class OrderListTest {
         EditText price = dialog.findViewById(R.id.et_price);
         dialog.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请输入修改之后的价格", ShadowToast.getTextOfLatestToast());
+        price.setText(".");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入修改之后的价格", ShadowToast.getTextOfLatestToast());
         price.setText("0.5");
         dialog.findViewById(R.id.btn_confirm).performClick();
         assertEquals("价格不能小于1元", ShadowToast.getTextOfLatestToast());
