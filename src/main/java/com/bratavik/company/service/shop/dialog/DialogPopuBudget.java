@@ -84,8 +84,13 @@ public class DialogPopuBudget extends Dialog {
                     Toast.makeText(getContext(), "请输入推广预算", Toast.LENGTH_LONG).show();
                 } else {
                     // new BigDecimal throws NumberFormatException on non-numeric text like ".", so
-                    // the input view must restrict what can be typed.
-                    popuBudget = new BigDecimal(et_money.getText().toString());
+                    // such input is rejected with a prompt.
+                    try {
+                        popuBudget = new BigDecimal(et_money.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), "请输入推广预算", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // intValue drops the fraction, so an entry such as 0.5 counts as 0 and is
                     // rejected, while 1.9 passes. The whole BigDecimal is still passed on,
                     // fraction included.
