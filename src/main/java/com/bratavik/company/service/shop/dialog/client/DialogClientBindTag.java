@@ -90,8 +90,7 @@ public class DialogClientBindTag extends Dialog implements View.OnClickListener 
     }
 
     /**
-     * Runs only after setSource; the list is cleared on every success, but the adapter is notified
-     * only when tags arrive, so an empty response leaves the grid showing stale views.
+     * Runs only after setSource; the list is cleared and the adapter is notified on every success.
      */
     public void getTagList(){
         clientTagListModel.getClientTagList(token, source, new BaseCallBack<ClientTagListInfo>() {
@@ -106,8 +105,8 @@ public class DialogClientBindTag extends Dialog implements View.OnClickListener 
                 if (clientTagListInfo != null && clientTagListInfo.getTips() != null
                     && clientTagListInfo.getTips().size() > 0){
                     tagList.addAll(clientTagListInfo.getTips());
-                    adapterTagBind.notifyDataSetChanged();
                 }
+                adapterTagBind.notifyDataSetChanged();
             }
 
             @Override
@@ -122,7 +121,7 @@ public class DialogClientBindTag extends Dialog implements View.OnClickListener 
         getClientTagAddModel().addClientTag(token, source, tag, new BaseCallBack<ClientTagAddResultInfo>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(getContext(),  "添加失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -141,7 +140,7 @@ public class DialogClientBindTag extends Dialog implements View.OnClickListener 
 
             @Override
             public void onError(Call call, int statusCode, Exception e) {
-
+                Toast.makeText(getContext(),  "添加失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
