@@ -98,8 +98,8 @@ public class FragmentMessage extends Fragment implements View.OnClickListener {
     }
 
     public void getMsgCount(){
-        // Network failure or server error swaps the message list for the empty view; hideEmptyView
-        // is never called here, so the list stays hidden until the view is rebuilt.
+        // Network failure or server error swaps the message list for the empty view; a later
+        // successful fetch hides the empty view and shows the list again.
         messageCountModel.getMsgCount(token, new BaseCallBack<List<MessageCountInfo>>() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -108,6 +108,7 @@ public class FragmentMessage extends Fragment implements View.OnClickListener {
 
             @Override
             public void onSuccess(Call call, Response response, List<MessageCountInfo> messageCountInfos) {
+                hideEmptyView();
                 // Types 1, 2 and 3 map to system, service and discount rows; other types are
                 // ignored, and rows missing from the list keep their previous text.
                 if (messageCountInfos != null && messageCountInfos.size() > 0){
