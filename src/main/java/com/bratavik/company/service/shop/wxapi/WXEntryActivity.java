@@ -150,15 +150,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		@Override
 		public void onError(Call call, int errorCode, Exception e) {
-			Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_LONG).show();
-			Intent intent = new Intent("com.bratavik.company.service.shop.AtyLoginVercode");
-			startActivity(intent);
-			finish();
+			onFailure(call, null);
 		}
 
+		// As in onResp, only the login path goes back to the login screen; binding just closes.
 		@Override
 		public void onFailure(Call call, IOException e) {
-
+			if (!(Boolean) SharedPreferenceUtil.getInstance(WXEntryActivity.this).get("isBind", false)) {
+				Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_LONG).show();
+				Intent intent = new Intent("com.bratavik.company.service.shop.AtyLoginVercode");
+				startActivity(intent);
+			}
+			finish();
 		}
 	};
 
