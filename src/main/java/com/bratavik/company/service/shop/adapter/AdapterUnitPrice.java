@@ -12,6 +12,7 @@ import com.bratavik.company.service.libraries.http.bean.response.advertise.UnitP
 import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -37,9 +38,9 @@ public class AdapterUnitPrice extends RecyclerView.Adapter<AdapterUnitPrice.MyHo
     @Override
     public void onBindViewHolder(final MyHolder holder, int position) {
         final  UnitPriceInfo info = unitPriceList.get(position);
-        // setScale(2) without a rounding mode throws if the amount has more than two decimals. A
-        // null amount throws NullPointerException. For example, 0.5 shows as "0.50 元".
-        holder.tv_price.setText(info.getClickAmount().setScale(2).toString()+" 元");
+        // More than two decimals are rounded half up. A null amount throws
+        // NullPointerException. For example, 0.5 shows as "0.50 元".
+        holder.tv_price.setText(info.getClickAmount().setScale(2, RoundingMode.HALF_UP).toString()+" 元");
         holder.tv_percent.setText(info.getPercent()+"%");
         holder.tv_desc.setText(info.getDescription());
         // Values other than 0 and 1 leave the tag's visibility as it was, which may be left over

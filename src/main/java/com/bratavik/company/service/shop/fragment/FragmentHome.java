@@ -47,6 +47,7 @@ import com.bratavik.company.service.shop.util.AdvertiseUtil;
 import com.bratavik.company.service.shop.view.banner.CustomLoopBanner;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 import java.util.List;
 
 import okhttp3.Call;
@@ -352,13 +353,12 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
                         tv_visitorCount.setText(""+obj.getTodayBrowse());
                         tv_orderCount.setText(""+obj.getTodayOrder());
                         if(null != obj.getTodayOrderTotalMoney()){
-                            // setScale(2) with no rounding mode throws ArithmeticException if the
-                            // amount has more than two decimal places. An amount of 12.5 shows as
-                            // "12.50".
-                            tv_orderSum.setText(""+obj.getTodayOrderTotalMoney().setScale(2).toString());
+                            // More than two decimal places are rounded half up. An amount of 12.5
+                            // shows as "12.50".
+                            tv_orderSum.setText(""+obj.getTodayOrderTotalMoney().setScale(2, RoundingMode.HALF_UP).toString());
                         }
                         if(null != obj.getShopAccountPoints()){
-                            tv_accountSum.setText(""+obj.getShopAccountPoints().setScale(2).toString());
+                            tv_accountSum.setText(""+obj.getShopAccountPoints().setScale(2, RoundingMode.HALF_UP).toString());
                         }
                         if(obj.isShopOrderNotice()){
                             iv_orderTip.setVisibility(View.VISIBLE);

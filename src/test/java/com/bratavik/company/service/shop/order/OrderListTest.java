@@ -82,6 +82,12 @@ public class OrderListTest {
         assertTrue(stub.lastPosted(HttpUrlConfig.URL_ORDER_LIST).contains("\"orderGroupType\":2"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.GONE, rv.getVisibility());
+
+        // An amount with more than two decimals is shown rounded half up.
+        stub.answerData(HttpUrlConfig.URL_ORDER_LIST, "[" + order("A1", 2, "待付款").replace("59.9,", "59.995,") + "]");
+        list.findViewById(R.id.rl_all).performClick();
+        settle();
+        assertTrue(visibleText(list).contains("总金额:¥60.00"));
     }
 
     /** Taps the order's button, confirms the dialog and checks the request and the reload. */

@@ -23,6 +23,7 @@ import com.bratavik.company.service.libraries.http.bean.request.customer.order.T
 import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -97,7 +98,7 @@ public class AdapterOrderProduct extends BaseAdapter {
             if(info.getPrice() != null) {
                 // For a price of 3, setScale(2) yields "3.00", which splits into "3" for tv_price
                 // and ".00" for tv_decimals.
-                String []strs = info.getPrice().setScale(2).toString().split("\\.");
+                String []strs = info.getPrice().setScale(2, RoundingMode.HALF_UP).toString().split("\\.");
                 if (strs != null && strs.length > 0) {
                     holder.tv_price.setText(strs[0]);
                     if (strs.length > 1) {

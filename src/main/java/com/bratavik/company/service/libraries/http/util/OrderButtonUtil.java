@@ -8,6 +8,8 @@ import com.bratavik.company.service.libraries.http.bean.response.order.OrderInfo
 import com.bratavik.company.service.libraries.http.dialog.DialogOrder;
 import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 
+import java.math.RoundingMode;
+
 public class OrderButtonUtil {
     private Activity mActivity;
     private DialogOrder dialogOrder;
@@ -30,7 +32,7 @@ public class OrderButtonUtil {
                 } else {
                     intent.putExtra("shopName", info.getShopName());
                 }
-                intent.putExtra("sum", info.getPaymentAmount().setScale(2).toString());
+                intent.putExtra("sum", info.getPaymentAmount().setScale(2, RoundingMode.HALF_UP).toString());
                 intent.putExtra("source", source);
                 mActivity.startActivityForResult(intent, 0);
                 break;

@@ -65,6 +65,7 @@ import com.bratavik.company.service.shop.dialog.task.DialogBalanceNull;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -272,8 +273,8 @@ public class AtyAdvertiseHome extends SLBaseActivity implements View.OnClickList
                 // lines fail.
                 refresh_view.finishRefresh();
                 dayCost = adHomeInfo.getConsumeAmount();
-                tv_dayCost.setText(dayCost.setScale(2).toString());
-                tv_dayBudget.setText(adHomeInfo.getDayBudgetAmount().setScale(2).toString());
+                tv_dayCost.setText(dayCost.setScale(2, RoundingMode.HALF_UP).toString());
+                tv_dayBudget.setText(adHomeInfo.getDayBudgetAmount().setScale(2, RoundingMode.HALF_UP).toString());
                 // The tip compares spend with budget: a spend of 9.50 against a budget of 10.00
                 // clears the tip, while 10.80 against 10.80 shows the used-up text in red; a
                 // budget under 1 asks the user to set one.
@@ -288,10 +289,10 @@ public class AtyAdvertiseHome extends SLBaseActivity implements View.OnClickList
                     tv_dayBudgetTip.setText("请设置日预算");
                     tv_dayBudgetTip.setTextColor(getResources().getColor(R.color.color_nine));
                 }
-                tv_adBalance.setText(adHomeInfo.getPopularAmount().setScale(2).toString());
+                tv_adBalance.setText(adHomeInfo.getPopularAmount().setScale(2, RoundingMode.HALF_UP).toString());
                 // The return-to-wallet link shows only when the balance's integer part is above 0,
                 // so a balance of 0.50 gives 0 and hides it.
-                if(adHomeInfo.getPopularAmount().setScale(2).intValue()>0){
+                if(adHomeInfo.getPopularAmount().setScale(2, RoundingMode.HALF_UP).intValue()>0){
                     tv_backWallet.setVisibility(View.VISIBLE);
                 }else{
                     tv_backWallet.setVisibility(View.GONE);
@@ -336,7 +337,7 @@ public class AtyAdvertiseHome extends SLBaseActivity implements View.OnClickList
                     ll_adData.setVisibility(View.VISIBLE);
                     ll_creat.setVisibility(View.GONE);
                     // The average price and product count are filled only when a plan exists.
-                    tv_averagePrice.setText(adPlanInfo.getClickAmount().setScale(2).toString());
+                    tv_averagePrice.setText(adPlanInfo.getClickAmount().setScale(2, RoundingMode.HALF_UP).toString());
                     tv_productCount.setText(""+adPlanInfo.getPopularProductCount());
                 }else if(havePlan==2){
                     ll_adData.setVisibility(View.GONE);
@@ -461,7 +462,7 @@ public class AtyAdvertiseHome extends SLBaseActivity implements View.OnClickList
                 }
                 // These local updates show before the getAdHome reply arrives, which then
                 // overwrites them with server values.
-                tv_dayBudget.setText(money.setScale(2).toString());
+                tv_dayBudget.setText(money.setScale(2, RoundingMode.HALF_UP).toString());
                 Toast.makeText(AtyAdvertiseHome.this, "设置成功", Toast.LENGTH_SHORT).show();
             }
 
@@ -519,7 +520,7 @@ public class AtyAdvertiseHome extends SLBaseActivity implements View.OnClickList
                 // State 1 shows the new balance returned by the server; state 2 shows the server's
                 // message; other states do nothing.
                 if(budgetSetInfo.getState()==1){
-                    tv_adBalance.setText(budgetSetInfo.getPopularAmount().setScale(2).toString());
+                    tv_adBalance.setText(budgetSetInfo.getPopularAmount().setScale(2, RoundingMode.HALF_UP).toString());
                     Toast.makeText(AtyAdvertiseHome.this, "充值成功", Toast.LENGTH_SHORT).show();
                 }else if(budgetSetInfo.getState()==2){
                     Toast.makeText(AtyAdvertiseHome.this, budgetSetInfo.getMsg(), Toast.LENGTH_SHORT).show();

@@ -33,6 +33,7 @@ import com.bratavik.company.service.shop.dialog.DialogPriceRule;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,9 +149,9 @@ public class AtyAdvertisePlan extends SLBaseActivity implements View.OnClickList
                         tv_pCount.setText("请选择推广商品");
                         tv_pCount.setTextColor(getResources().getColor(R.color.color_nine));
                     }
-                    // setScale(2) without a rounding mode pads 5.5 to "5.50元" but throws
-                    // ArithmeticException for a value with more than two decimals, such as 5.555.
-                    tv_price.setText(data.getClickAmount().setScale(2).toString() + "元");
+                    // Pads 5.5 to "5.50元" and rounds a value with more than two decimals half up,
+                    // so 5.555 shows as "5.56元".
+                    tv_price.setText(data.getClickAmount().setScale(2, RoundingMode.HALF_UP).toString() + "元");
                     unitPrice = data.getClickAmount();
                     // The id list is cleared first so a repeated load does not keep stale ids; a
                     // null or empty server list leaves it empty.
@@ -205,7 +206,7 @@ public class AtyAdvertisePlan extends SLBaseActivity implements View.OnClickList
                     // The dialog hands back the price as a String; it is parsed into unitPrice,
                     // the value setPlan will send, and shown with two decimals.
                     unitPrice = new BigDecimal((String) obj);
-                    tv_price.setText(unitPrice.setScale(2).toString() + "元");
+                    tv_price.setText(unitPrice.setScale(2, RoundingMode.HALF_UP).toString() + "元");
                 }
             });
         }

@@ -34,6 +34,7 @@ import com.bratavik.company.service.libraries.http.view.EmptyView;
 import com.bratavik.company.service.shop.R;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +135,7 @@ public class AtyBalance extends SLBaseActivity implements View.OnClickListener{
                 if (pointsAmount!=null){
                     hideEmptyView();
                     // Displayed with exactly two decimal places, for example 12.5 becomes "12.50".
-                    tv_balance.setText(pointsAmount.getRemanentPoints().setScale(2).toString());
+                    tv_balance.setText(pointsAmount.getRemanentPoints().setScale(2, RoundingMode.HALF_UP).toString());
                 }
             }
 

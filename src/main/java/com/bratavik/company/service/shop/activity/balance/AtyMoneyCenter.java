@@ -33,6 +33,7 @@ import com.bratavik.company.service.shop.R;
 import com.bratavik.company.service.shop.adapter.coupon.AdapterAccountCoupon;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -173,7 +174,7 @@ public class AtyMoneyCenter extends SLBaseActivity implements View.OnClickListen
                     hideEmptyView();
                     // Formats to two decimal places, for example 12.5 becomes 12.50; a null body
                     // leaves both the empty view and the old text as they were.
-                    tv_balance.setText(userPointsAmount.getRemanentPoints().setScale(2).toString());
+                    tv_balance.setText(userPointsAmount.getRemanentPoints().setScale(2, RoundingMode.HALF_UP).toString());
                 }
             }
 

@@ -51,6 +51,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 import java.util.Map;
 
@@ -178,10 +179,9 @@ public class AtyRecharge extends SLBaseActivity implements View.OnClickListener 
             public void onSuccess(Call call, Response response, RechargeInfo rechargeInfo) {
                 if (rechargeInfo != null) {
                     if (rechargeInfo.getRemanentPoints()!=null){
-                        // setScale(2) with no rounding mode throws ArithmeticException if the
-                        // balance has more than two decimal places; for example 12.5 is shown as
-                        // 12.50.
-                        tv_banlance.setText("当前余额："+rechargeInfo.getRemanentPoints().setScale(2).toString());
+                        // A balance with more than two decimal places is rounded half up; for
+                        // example 12.5 is shown as 12.50.
+                        tv_banlance.setText("当前余额："+rechargeInfo.getRemanentPoints().setScale(2, RoundingMode.HALF_UP).toString());
                     }
                     if (rechargeInfo.getPointsLevelList()!=null){
                         // Only the first four tiers are used. Each present tier labels its toggle

@@ -15,6 +15,7 @@ import com.bratavik.company.service.libraries.http.activity.SLBaseActivity;
 import com.bratavik.company.service.libraries.http.bean.response.customer.user.BalanceRecordInfo;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 
 /**
@@ -48,9 +49,8 @@ public class AtyRecordDetail extends SLBaseActivity{
         tv_time = findViewById(R.id.tv_time);
         tv_code = findViewById(R.id.tv_code);
 
-        // setScale(2) with no rounding mode throws ArithmeticException if the amount has more than
-        // two decimal places; for example 8.5 is shown as ¥8.50.
-        tv_money.setText("¥"+recordInfo.getChangeMoney().setScale(2).toString());
+        // More than two decimal places are rounded half up; for example 8.5 is shown as ¥8.50.
+        tv_money.setText("¥"+recordInfo.getChangeMoney().setScale(2, RoundingMode.HALF_UP).toString());
         // Formats the change time as year-month-day and a 24-hour hour:minute:second.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         tv_time.setText(dateFormat.format(recordInfo.getChangeTime()));

@@ -35,6 +35,7 @@ import com.bratavik.company.service.shop.R;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -203,7 +204,7 @@ public class AtyWithdraw extends SLBaseActivity implements View.OnClickListener 
                     // Each amount is shown with a currency prefix at two decimals, falling back to
                     // a zero text when the server omits it.
                     if (info.getAmountInfo().getRemanentPoints() != null) {
-                        tv_balance.setText("¥" + info.getAmountInfo().getRemanentPoints().setScale(2).toString());
+                        tv_balance.setText("¥" + info.getAmountInfo().getRemanentPoints().setScale(2, RoundingMode.HALF_UP).toString());
                     } else {
                         tv_balance.setText("¥0.00");
                     }
@@ -212,7 +213,7 @@ public class AtyWithdraw extends SLBaseActivity implements View.OnClickListener 
                         // Kept unscaled, so submitDespoit compares against the exact value rather
                         // than the displayed text.
                         canDespoitMoney = info.getAmountInfo().getCanExtractPoints();
-                        tv_money.setText("¥" + info.getAmountInfo().getCanExtractPoints().setScale(2).toString());
+                        tv_money.setText("¥" + info.getAmountInfo().getCanExtractPoints().setScale(2, RoundingMode.HALF_UP).toString());
                     } else {
                         // A zero limit makes any positive input exceed it in submitDespoit.
                         canDespoitMoney = new BigDecimal("0");
@@ -220,7 +221,7 @@ public class AtyWithdraw extends SLBaseActivity implements View.OnClickListener 
                     }
 
                     if (info.getAmountInfo().getFrozenPoints() != null) {
-                        tv_despoit.setText("¥" + info.getAmountInfo().getFrozenPoints().setScale(2).toString());
+                        tv_despoit.setText("¥" + info.getAmountInfo().getFrozenPoints().setScale(2, RoundingMode.HALF_UP).toString());
                     } else {
                         tv_despoit.setText("¥0.00");
                     }

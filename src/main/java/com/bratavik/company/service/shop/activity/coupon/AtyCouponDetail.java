@@ -23,6 +23,7 @@ import com.bratavik.company.service.shop.R;
 import com.bratavik.company.service.shop.adapter.coupon.AdapterProductCoupon;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -90,7 +91,7 @@ public class AtyCouponDetail extends SLBaseActivity {
                 if (couponDetailInfo != null) {
                     // The amount is shown with two decimals, so 5 appears as 5.00, while the
                     // summary lines below use the raw toString form.
-                    tv_money.setText(couponDetailInfo.getCouponPrice().setScale(2).toString());
+                    tv_money.setText(couponDetailInfo.getCouponPrice().setScale(2, RoundingMode.HALF_UP).toString());
                     // Appending "" passes a String; TextView.setText(int) would treat the number
                     // as a resource id.
                     tv_count.setText(couponDetailInfo.getRemainNum() + "");

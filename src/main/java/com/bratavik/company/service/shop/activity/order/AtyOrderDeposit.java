@@ -35,6 +35,7 @@ import com.bratavik.company.service.libraries.http.util.ShopOrderButtonUtil;
 import com.bratavik.company.service.shop.R;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 import java.util.List;
 
 import okhttp3.Call;
@@ -172,7 +173,7 @@ public class AtyOrderDeposit extends SLBaseActivity implements View.OnClickListe
                             // setScale(2) always gives two fraction digits, so the split normally
                             // yields two parts. For example, 123.5 becomes "123.50", which is
                             // shown as "123" in tv_sum and ".50" in tv_decimals.
-                            String[] price = orderInfo.getPaymentAmount().setScale(2).toString().split("\\.");
+                            String[] price = orderInfo.getPaymentAmount().setScale(2, RoundingMode.HALF_UP).toString().split("\\.");
                             if (price != null && price.length > 0) {
                                 tv_sum.setText(price[0]);
                                 if (price.length > 1) {
@@ -191,13 +192,13 @@ public class AtyOrderDeposit extends SLBaseActivity implements View.OnClickListe
 
                     if (orderDetailInfo.getDepositInfo() != null) {
                         // The deposit amount is written first, without a currency sign.
-                        tv_money.setText(orderDetailInfo.getDepositInfo().getPaymentDeposit().setScale(2).toString());
+                        tv_money.setText(orderDetailInfo.getDepositInfo().getPaymentDeposit().setScale(2, RoundingMode.HALF_UP).toString());
                     }
 
                     if (orderDetailInfo.getDepositInfo() == null && orderInfo != null && orderInfo.getPaymentAmount() != null) {
                         // When there is no deposit info and the order has a payment amount,
                         // tv_money shows that amount with "¥".
-                        tv_money.setText("¥" + orderInfo.getPaymentAmount().setScale(2).toString());
+                        tv_money.setText("¥" + orderInfo.getPaymentAmount().setScale(2, RoundingMode.HALF_UP).toString());
                     }
 
                     if (orderDetailInfo.getShop() != null) {

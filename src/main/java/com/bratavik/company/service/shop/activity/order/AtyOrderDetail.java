@@ -46,6 +46,7 @@ import com.bratavik.company.service.shop.R;
 import com.bratavik.company.service.shop.dialog.DialogModifyPrice;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -307,7 +308,7 @@ public class AtyOrderDetail extends SLBaseActivity implements View.OnClickListen
                             rl_dingjin.setVisibility(View.VISIBLE);
                             // The amount is forced to two decimals before display, for example a
                             // value of 50 is shown as "-¥50.00".
-                            tv_dingjin.setText("-¥" + AtyOrderDetail.this.orderInfo.getDingjinAmount().setScale(2).toString());
+                            tv_dingjin.setText("-¥" + AtyOrderDetail.this.orderInfo.getDingjinAmount().setScale(2, RoundingMode.HALF_UP).toString());
                         } else {
                             rl_dingjin.setVisibility(View.GONE);
                         }
@@ -322,9 +323,9 @@ public class AtyOrderDetail extends SLBaseActivity implements View.OnClickListen
                         tv_invoice.setText(TextUtils.isEmpty(AtyOrderDetail.this.orderInfo.getInvoiceInfo()) ? "不开发票" : AtyOrderDetail.this.orderInfo.getInvoiceInfo());
                         // The product amount is read without a null check, so the response is
                         // expected to always carry it.
-                        tv_money.setText("¥" + AtyOrderDetail.this.orderInfo.getProductAmount().setScale(2).toString());
+                        tv_money.setText("¥" + AtyOrderDetail.this.orderInfo.getProductAmount().setScale(2, RoundingMode.HALF_UP).toString());
                         if (AtyOrderDetail.this.orderInfo.getDiscountAmount() != null) {
-                            tv_discount.setText("- ¥" + AtyOrderDetail.this.orderInfo.getDiscountAmount().setScale(2).toString());
+                            tv_discount.setText("- ¥" + AtyOrderDetail.this.orderInfo.getDiscountAmount().setScale(2, RoundingMode.HALF_UP).toString());
                         } else {
                             tv_discount.setText("");
                         }
@@ -332,7 +333,7 @@ public class AtyOrderDetail extends SLBaseActivity implements View.OnClickListen
                             // The amount is formatted to two decimals and split at the dot so the
                             // whole and fractional parts can be styled apart. For example 123.4
                             // becomes "123.40", which gives tv_sum "123" and tv_decimals ".40".
-                            String[] price = AtyOrderDetail.this.orderInfo.getPaymentAmount().setScale(2).toString().split("\\.");
+                            String[] price = AtyOrderDetail.this.orderInfo.getPaymentAmount().setScale(2, RoundingMode.HALF_UP).toString().split("\\.");
                             if (price != null && price.length > 0) {
                                 tv_sum.setText(price[0]);
                                 if (price.length > 1) {

@@ -38,6 +38,7 @@ import com.bratavik.company.service.libraries.http.util.ShopOrderButtonUtil;
 import com.bratavik.company.service.shop.R;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -183,7 +184,7 @@ public class AtyOrderSign extends SLBaseActivity implements View.OnClickListener
                             iv_order.setImageResource(R.drawable.bg_order_detail_one);
                         }
                         if (orderInfo.getDiscountAmount() != null) {
-                            tv_discount.setText("- ¥" + orderInfo.getDiscountAmount().setScale(2).toString());
+                            tv_discount.setText("- ¥" + orderInfo.getDiscountAmount().setScale(2, RoundingMode.HALF_UP).toString());
                         } else {
                             tv_discount.setText("");
                         }
@@ -191,7 +192,7 @@ public class AtyOrderSign extends SLBaseActivity implements View.OnClickListener
                             // The payment amount is scaled to two decimals and split at the point,
                             // so 12.5 becomes "12.50", shown as "12" in tv_sum and ".50" in
                             // tv_decimals.
-                            String[] split = orderInfo.getPaymentAmount().setScale(2).toString().split("\\.");
+                            String[] split = orderInfo.getPaymentAmount().setScale(2, RoundingMode.HALF_UP).toString().split("\\.");
                             if (split != null && split.length > 0) {
                                 tv_sum.setText(split[0]);
                                 // Guards the decimal part in case the string has no point.
@@ -216,16 +217,16 @@ public class AtyOrderSign extends SLBaseActivity implements View.OnClickListener
                         // otherwise so a reload cannot leave a stale value visible.
                         if (signDepositInfo.getDeposit() != null) {
                             rl_despoit.setVisibility(View.VISIBLE);
-                            tv_despoit.setText("¥" + signDepositInfo.getDeposit().setScale(2).toString());
+                            tv_despoit.setText("¥" + signDepositInfo.getDeposit().setScale(2, RoundingMode.HALF_UP).toString());
                         } else {
                             rl_despoit.setVisibility(View.GONE);
                         }
-                        tv_money.setText("¥" + signDepositInfo.getSignAmount().setScale(2).toString());
+                        tv_money.setText("¥" + signDepositInfo.getSignAmount().setScale(2, RoundingMode.HALF_UP).toString());
                         // The deduction row follows the same rule: visible with a negative amount
                         // when present, hidden when absent.
                         if (signDepositInfo.getSignDiKouAmount() != null) {
                             rl_surplus.setVisibility(View.VISIBLE);
-                            tv_surplus.setText("-¥" + signDepositInfo.getSignDiKouAmount().setScale(2).toString());
+                            tv_surplus.setText("-¥" + signDepositInfo.getSignDiKouAmount().setScale(2, RoundingMode.HALF_UP).toString());
                         } else {
                             rl_surplus.setVisibility(View.GONE);
                         }

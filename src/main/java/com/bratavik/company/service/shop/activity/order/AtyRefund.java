@@ -24,6 +24,7 @@ import com.bratavik.company.service.libraries.http.util.SharedPreferenceUtil;
 import com.bratavik.company.service.shop.R;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -69,7 +70,7 @@ public class AtyRefund extends SLBaseActivity implements View.OnClickListener {
             @Override
             public void onSuccess(Call call, Response response, OrderDetailInfo info) {
                 if (info != null && info.getOrder() != null && info.getOrder().getPaymentAmount() != null) {
-                    tv_price.setText("¥" + info.getOrder().getPaymentAmount().setScale(2).toString());
+                    tv_price.setText("¥" + info.getOrder().getPaymentAmount().setScale(2, RoundingMode.HALF_UP).toString());
                 }
             }
 

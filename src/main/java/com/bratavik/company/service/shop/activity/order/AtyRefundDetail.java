@@ -44,6 +44,7 @@ import com.bratavik.company.service.libraries.http.view.MyListView;
 import com.bratavik.company.service.shop.R;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 import java.util.List;
 
 import okhttp3.Call;
@@ -186,7 +187,7 @@ public class AtyRefundDetail extends SLBaseActivity implements View.OnClickListe
                     AdapterProductRefund adapterProductOrder = new AdapterProductRefund(AtyRefundDetail.this, orderInfo.getProductList());
                     lv_product.setAdapter(adapterProductOrder);
                     // Shown with two decimal places after a "¥" sign.
-                    tv_price.setText("¥"+orderInfo.getPaymentAmount().setScale(2).toString());
+                    tv_price.setText("¥"+orderInfo.getPaymentAmount().setScale(2, RoundingMode.HALF_UP).toString());
                     number=orderInfo.getContactMerchantPhone();
                     // Remaining milliseconds until the refund audit time; a countdown starts only
                     // if that time is still ahead, otherwise tv_countTown keeps its old text.

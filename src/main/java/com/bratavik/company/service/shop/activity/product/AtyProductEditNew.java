@@ -399,9 +399,9 @@ public class AtyProductEditNew extends SLBaseActivity implements View.OnClickLis
                         tv_recProduct.setText("已选择" + recProductList.size() + "件商品");
                     }
                     if (productDetailInfo.getPrice() != null) {
-                        // The price is shown with exactly two decimals, so a value of 12.5 appears
-                        // as "12.50".
-                        et_price.setText(productDetailInfo.getPrice().setScale(2)+"");
+                        // The price is shown with at least two decimals, so a value of 12.5 appears
+                        // as "12.50"; more decimals are shown as they are.
+                        et_price.setText(productDetailInfo.getPrice().scale() > 2 ? productDetailInfo.getPrice().toPlainString() : productDetailInfo.getPrice().setScale(2)+"");
                     }
                     state = productDetailInfo.getState();
                     intuduce = productDetailInfo.getIntroduction();

@@ -28,6 +28,7 @@ import com.bratavik.company.service.shop.R;
 import com.bratavik.company.service.shop.adapter.register.AdapterDzList;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -144,7 +145,7 @@ public class AtyROrdeDetail extends SLBaseActivity implements
                     // price of 1200 becomes ¥1200.00. When the price is null, the view keeps its
                     // layout text.
                     if (info.getZhuceAddressPrice() != null){
-                        tv_price.setText("¥" + info.getZhuceAddressPrice().setScale(2).toString());
+                        tv_price.setText("¥" + info.getZhuceAddressPrice().setScale(2, RoundingMode.HALF_UP).toString());
                     }
                     // The adapter is built only for a non-empty option list. With no options,
                     // rv_dz gets no adapter and tb_dz keeps its layout state.

@@ -40,6 +40,7 @@ import com.bratavik.company.service.shop.R;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -175,11 +176,11 @@ public class AtyOrderComfirm extends SLBaseActivity implements View.OnClickListe
                             // Only the first returned item is displayed, which matches the
                             // one-item list that was sent.
                             TradeGoodInfo tradeGoodInfo = (TradeGoodInfo) tradeInfo.getTradeItemList().get(0);
-                            tv_oriPrice.setText("¥" + tradeGoodInfo.getOriginalPrice().setScale(2).toString());
+                            tv_oriPrice.setText("¥" + tradeGoodInfo.getOriginalPrice().setScale(2, RoundingMode.HALF_UP).toString());
                             // Strikes through the original price so it reads as the pre-discount
                             // amount.
                             tv_oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                            tv_price.setText("¥" + tradeGoodInfo.getPrice().setScale(2).toString());
+                            tv_price.setText("¥" + tradeGoodInfo.getPrice().setScale(2, RoundingMode.HALF_UP).toString());
                         }
                         if (orderCheckInfo.getCouponId()!=null){
                             isCoupon=1;
@@ -187,8 +188,8 @@ public class AtyOrderComfirm extends SLBaseActivity implements View.OnClickListe
                             // submission use the same coupon.
                             couponId=orderCheckInfo.getCouponId();//回调参数
                             if (orderCheckInfo.getDiscount()!=null){
-                                tv_discount.setText("-¥" + orderCheckInfo.getDiscount().setScale(2).toString());
-                                tv_coupon.setText("优惠" + orderCheckInfo.getDiscount().setScale(2).toString() + "元");
+                                tv_discount.setText("-¥" + orderCheckInfo.getDiscount().setScale(2, RoundingMode.HALF_UP).toString());
+                                tv_coupon.setText("优惠" + orderCheckInfo.getDiscount().setScale(2, RoundingMode.HALF_UP).toString() + "元");
                             }
                             tv_coupon.setTextColor(getResources().getColor(R.color.color_three));
                         }else {
@@ -198,9 +199,9 @@ public class AtyOrderComfirm extends SLBaseActivity implements View.OnClickListe
                             tv_coupon.setText("无可用");
                             tv_coupon.setTextColor(getResources().getColor(R.color.color_six));
                         }
-                        tv_money.setText("¥" + orderCheckInfo.getOriginalDiscount().setScale(2).toString());
+                        tv_money.setText("¥" + orderCheckInfo.getOriginalDiscount().setScale(2, RoundingMode.HALF_UP).toString());
                         if (orderCheckInfo.getSum()!=null){
-                            String sum = orderCheckInfo.getSum().setScale(2).toString();
+                            String sum = orderCheckInfo.getSum().setScale(2, RoundingMode.HALF_UP).toString();
                             tv_sumPrice.setText("¥" + sum);
                             // Splits the two-decimal total so the integer and fraction parts can
                             // be styled separately. For example, a sum of 123.5 becomes "123.50",
@@ -217,13 +218,13 @@ public class AtyOrderComfirm extends SLBaseActivity implements View.OnClickListe
                         // those amounts and are hidden otherwise, so a recheck can remove them.
                         if (orderCheckInfo.getSignDiKouAmount()!=null){
                             rl_surplus.setVisibility(View.VISIBLE);
-                            tv_surplus.setText("-¥" + orderCheckInfo.getSignDiKouAmount().setScale(2).toString());
+                            tv_surplus.setText("-¥" + orderCheckInfo.getSignDiKouAmount().setScale(2, RoundingMode.HALF_UP).toString());
                         }else {
                             rl_surplus.setVisibility(View.GONE);
                         }
                         if (orderCheckInfo.getDeposit()!=null){
                             rl_despoit.setVisibility(View.VISIBLE);
-                            tv_deposit.setText("¥"+orderCheckInfo.getDeposit().setScale(2).toString());
+                            tv_deposit.setText("¥"+orderCheckInfo.getDeposit().setScale(2, RoundingMode.HALF_UP).toString());
                         }else {
                             rl_despoit.setVisibility(View.GONE);
                         }

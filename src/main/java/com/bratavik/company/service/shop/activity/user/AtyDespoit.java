@@ -42,6 +42,7 @@ import com.bratavik.company.service.shop.adapter.common.AdapterDespoitRecord;
 import com.bratavik.company.service.shop.dialog.DialogSingal;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -182,7 +183,7 @@ public class AtyDespoit extends SLBaseActivity implements View.OnClickListener {
                     if (userDepositAmountInfo.getDeposit() != null) {
                         // `setScale(2)` pads to two decimal places, so a deposit of 300 is shown
                         // as 300.00.
-                        tv_despoit.setText(userDepositAmountInfo.getDeposit().setScale(2).toString());
+                        tv_despoit.setText(userDepositAmountInfo.getDeposit().setScale(2, RoundingMode.HALF_UP).toString());
                     }
 
                 }

@@ -21,6 +21,7 @@ import com.bratavik.company.service.libraries.http.util.SharedPreferenceUtil;
 import com.bratavik.company.service.shop.R;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 
 import okhttp3.Call;
@@ -86,7 +87,7 @@ public class AtyDespoitCheckDetail extends SLBaseActivity {
                         tv_money.setTextColor(getResources().getColor(R.color.color_red));
                     }
                     // The change amount is padded to two decimals, so a change of 50 reads 50.00.
-                    tv_money.setText(info.getDepositChange().setScale(2).toString());
+                    tv_money.setText(info.getDepositChange().setScale(2, RoundingMode.HALF_UP).toString());
                     tv_orderId.setText(info.getOrderId());
                     tv_type.setText(info.getDepositDesc());
                     // The creation time is formatted as year-month-day hours:minutes:seconds on a

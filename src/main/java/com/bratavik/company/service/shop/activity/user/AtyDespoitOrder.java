@@ -24,6 +24,7 @@ import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 import com.bratavik.company.service.shop.R;
 
 import java.io.IOException;
+import java.math.RoundingMode;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -68,7 +69,7 @@ public class AtyDespoitOrder extends SLBaseActivity implements View.OnClickListe
             if (orderCheckInfo.getSum() != null) {
                 // For a sum of 1000 the price is "1000.00". The dot is escaped because `split`
                 // takes a regex, so this yields "1000" for `tv_sum` and ".00" for `tv_decimals`.
-                String price = orderCheckInfo.getSum().setScale(2).toString();
+                String price = orderCheckInfo.getSum().setScale(2, RoundingMode.HALF_UP).toString();
                 tv_money.setText("¥" + price);
                 String[] split = price.split("\\.");
                 if (split != null && split.length > 0) {
@@ -80,7 +81,7 @@ public class AtyDespoitOrder extends SLBaseActivity implements View.OnClickListe
                 }
             }
             if (orderCheckInfo.getOriginalDiscount() != null) {
-                tv_price.setText("¥" + orderCheckInfo.getOriginalDiscount().setScale(2).toString());
+                tv_price.setText("¥" + orderCheckInfo.getOriginalDiscount().setScale(2, RoundingMode.HALF_UP).toString());
             }
         }
     }

@@ -13,6 +13,7 @@ import com.bratavik.company.service.libraries.http.bean.response.merchant.CashDe
 import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -45,11 +46,10 @@ public class AdapterDespoitRecord extends RecyclerView.Adapter<AdapterDespoitRec
         final CashDespoitRecordInfo info = cashDespoitList.get(i);
 
         holder.tv_name.setText(info.getDepositDesc());
-        // setScale(2) without a rounding mode throws ArithmeticException when the value has more
-        // than two decimal places, while fewer places are padded with zeros, e.g. 5.1 shows as
-        // 5.10.
-        holder.tv_balance.setText("剩余：" + info.getDeposit().setScale(2).toString());
-        holder.tv_money.setText(info.getDepositChange().setScale(2).toString());
+        // More than two decimal places are rounded half up, while fewer places are padded with
+        // zeros, e.g. 5.1 shows as 5.10.
+        holder.tv_balance.setText("剩余：" + info.getDeposit().setScale(2, RoundingMode.HALF_UP).toString());
+        holder.tv_money.setText(info.getDepositChange().setScale(2, RoundingMode.HALF_UP).toString());
         // The creation time is parsed as epoch milliseconds, and a non-numeric string throws
         // NumberFormatException.
         holder.tv_time.setText(format.format(Long.valueOf(info.getCreateTime())));

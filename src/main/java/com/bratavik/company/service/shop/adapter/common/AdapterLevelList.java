@@ -19,6 +19,7 @@ import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -136,8 +137,8 @@ public class AdapterLevelList extends BaseAdapter {
             }
 
             // 设置内容
-            holder.tv_originalPrice.setText("¥" + info.getComboOriginalPrice().setScale(2).toString() + "/" + info.getComboUnit());
-            holder.tv_price.setText("¥" + info.getComboSellingPrice().setScale(2).toString() + "/" + info.getComboUnit());
+            holder.tv_originalPrice.setText("¥" + info.getComboOriginalPrice().setScale(2, RoundingMode.HALF_UP).toString() + "/" + info.getComboUnit());
+            holder.tv_price.setText("¥" + info.getComboSellingPrice().setScale(2, RoundingMode.HALF_UP).toString() + "/" + info.getComboUnit());
             holder.tv_discount.setText(info.getComboDiscountText());
             // Ids are compared with ==, so matching depends on the id type; if it is a boxed Long,
             // only small cached values compare equal.

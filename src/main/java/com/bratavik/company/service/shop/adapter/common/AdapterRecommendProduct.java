@@ -18,6 +18,7 @@ import com.bratavik.company.service.libraries.http.listener.OnLoadMoreListener;
 import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,11 +69,11 @@ public class AdapterRecommendProduct extends RecyclerView.Adapter<AdapterRecomme
         holder.tv_desc.setText(info.getDescription());
 
         if (!TextUtils.isEmpty(info.getUnit())){
-            // setScale(2) without a rounding mode throws if the price has more than two decimal
-            // places; a price of 12.5 shows as "12.50/unit".
-            holder.tv_price.setText(info.getPrice().setScale(2).toString()+"/"+info.getUnit());
+            // More than two decimal places are rounded half up; a price of 12.5 shows as
+            // "12.50/unit".
+            holder.tv_price.setText(info.getPrice().setScale(2, RoundingMode.HALF_UP).toString()+"/"+info.getUnit());
         }else {
-            holder.tv_price.setText(info.getPrice().setScale(2).toString());
+            holder.tv_price.setText(info.getPrice().setScale(2, RoundingMode.HALF_UP).toString());
         }
 
         // The context must be an Activity, or this cast throws.

@@ -15,6 +15,7 @@ import com.bratavik.company.service.libraries.http.listener.OnItemSelectListener
 import com.bratavik.company.service.libraries.http.listener.OnLoadMoreListener;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -60,15 +61,15 @@ public class AdapterCouponList extends RecyclerView.Adapter<AdapterCouponList.My
             holder.tv_money.setText("");
             holder.tv_discount.setText("");
             if (info.getCouponPrice() != null) {
-                holder.tv_money.setText(info.getCouponPrice().setScale(2).toString());
+                holder.tv_money.setText(info.getCouponPrice().setScale(2, RoundingMode.HALF_UP).toString());
 
                 // Type 1 is a flat reduction, e.g. 立减5.00. Other types read as a threshold, e.g.
                 // 满100.00减5.00, and need a limit amount.
                 if (info.getCouponType() == 1) {
-                    holder.tv_discount.setText("立减" + info.getCouponPrice().setScale(2).toString());
+                    holder.tv_discount.setText("立减" + info.getCouponPrice().setScale(2, RoundingMode.HALF_UP).toString());
                 } else {
                     if (info.getLimitAmount() != null)
-                        holder.tv_discount.setText("满" + info.getLimitAmount().setScale(2).toString() + "减" + info.getCouponPrice().setScale(2).toString());
+                        holder.tv_discount.setText("满" + info.getLimitAmount().setScale(2, RoundingMode.HALF_UP).toString() + "减" + info.getCouponPrice().setScale(2, RoundingMode.HALF_UP).toString());
                 }
             }
 

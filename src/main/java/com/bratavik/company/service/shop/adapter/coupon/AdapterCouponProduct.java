@@ -17,6 +17,7 @@ import com.bratavik.company.service.libraries.http.listener.OnLoadMoreListener;
 import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,9 +75,9 @@ public class AdapterCouponProduct extends RecyclerView.Adapter<AdapterCouponProd
 
         if (info.getPrice() != null) {
             if (!TextUtils.isEmpty(info.getUnit())) {
-                holder.tv_price.setText(info.getPrice().setScale(2).toString() + "/" + info.getUnit());
+                holder.tv_price.setText(info.getPrice().setScale(2, RoundingMode.HALF_UP).toString() + "/" + info.getUnit());
             } else {
-                holder.tv_price.setText(info.getPrice().setScale(2).toString());
+                holder.tv_price.setText(info.getPrice().setScale(2, RoundingMode.HALF_UP).toString());
             }
         }
 
@@ -89,7 +90,7 @@ public class AdapterCouponProduct extends RecyclerView.Adapter<AdapterCouponProd
             // split takes a regex, so the dot is escaped. E.g. 12.5 becomes "12.50", then ["12",
             // "50"], so the views get ¥, 12 and .50, and tv_price is overwritten with the integer
             // part.
-            String[] price = info.getPrice().setScale(2).toString().split("\\.");
+            String[] price = info.getPrice().setScale(2, RoundingMode.HALF_UP).toString().split("\\.");
             if (price != null && price.length > 0){
                 holder.tv_jg.setText("¥");
                 holder.tv_price.setText(price[0]);

@@ -15,6 +15,7 @@ import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -79,9 +80,8 @@ public class AdapterOrderListInner extends BaseAdapter {
             myHolder.tv_product.setText(info.getProductName());
             myHolder.tv_count.setText("x"+info.getQty());
             myHolder.tv_desc.setText(info.getProductDesc());
-            // setScale(2) without a rounding mode throws ArithmeticException if the price has more
-            // than two decimals; a null price throws too.
-            myHolder.tv_price.setText("¥" + info.getPrice().setScale(2).toString());
+            // More than two decimals are rounded half up; a null price throws.
+            myHolder.tv_price.setText("¥" + info.getPrice().setScale(2, RoundingMode.HALF_UP).toString());
             // Only the first row shows the order-type badge. Types other than 2 or 3 leave
             // whatever image the recycled view held.
             if( position == 0 ){

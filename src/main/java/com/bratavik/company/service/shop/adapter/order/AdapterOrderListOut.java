@@ -20,6 +20,7 @@ import com.bratavik.company.service.libraries.http.listener.OnLoadMoreListener;
 import com.bratavik.company.service.shop.R;
 import com.bratavik.company.service.shop.view.CustomListView;
 
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,8 +91,8 @@ public class AdapterOrderListOut extends RecyclerView.Adapter<AdapterOrderListOu
                 });
                 holder.lv_product.setAdapter(mAdapter);
                 // Total reads "共N件商品  总金额:¥" plus the amount; for example, 3 products at 59.9 show
-                // "¥59.90". setScale(2) throws if the amount has more than two decimals.
-                holder.tv_price.setText("共"+productList.size()+"件商品  总金额:¥"+info.getPaymentAmount().setScale(2).toString());
+                // "¥59.90". More than two decimals are rounded half up.
+                holder.tv_price.setText("共"+productList.size()+"件商品  总金额:¥"+info.getPaymentAmount().setScale(2, RoundingMode.HALF_UP).toString());
             } else {
                 holder.lv_product.setAdapter(null);
                 holder.tv_price.setText("");

@@ -13,6 +13,7 @@ import com.bratavik.company.service.libraries.http.bean.response.register.ResDzI
 import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.util.List;
 
 /**
@@ -50,10 +51,10 @@ public class AdapterDzList extends RecyclerView.Adapter<AdapterDzList.MyHolder> 
             }else{
                 holder.tb_dz.setChecked(false);
             }
-            // A null price clears the text of a recycled holder. setScale(2)
-            // throws if the price has more than two decimals.
+            // A null price clears the text of a recycled holder. More than two
+            // decimals are rounded half up.
             if( info.getGuigePrice() != null ) {
-                holder.tv_price.setText(info.getGuigePrice().setScale(2).toString());
+                holder.tv_price.setText(info.getGuigePrice().setScale(2, RoundingMode.HALF_UP).toString());
             }else{
                 holder.tv_price.setText("");
             }

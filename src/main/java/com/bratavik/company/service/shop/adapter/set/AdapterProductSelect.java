@@ -18,6 +18,7 @@ import com.bratavik.company.service.libraries.http.listener.OnLoadMoreListener;
 import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 import com.bratavik.company.service.shop.R;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -66,11 +67,11 @@ public class AdapterProductSelect extends RecyclerView.Adapter<AdapterProductSel
         // NumberFormatException on anything else.
         holder.tv_time.setText("添加 " + format.format(Long.valueOf(productInfo.getCreatedate())));
         if (!TextUtils.isEmpty(productInfo.getUnit())){
-            // setScale(2) with no rounding mode throws ArithmeticException if the price has more
-            // than two decimals. With a unit, 12.5 and "kg" show as "12.50/kg".
-            holder.tv_price.setText(productInfo.getPrice().setScale(2).toString() + "/" + productInfo.getUnit());
+            // More than two decimals are rounded half up. With a unit, 12.5 and "kg" show as
+            // "12.50/kg".
+            holder.tv_price.setText(productInfo.getPrice().setScale(2, RoundingMode.HALF_UP).toString() + "/" + productInfo.getUnit());
         }else {
-            holder.tv_price.setText(productInfo.getPrice().setScale(2).toString());
+            holder.tv_price.setText(productInfo.getPrice().setScale(2, RoundingMode.HALF_UP).toString());
         }
         // Only the row whose product id equals selectId is checked. The others are cleared because
         // holders are reused.

@@ -13,6 +13,7 @@ import com.bratavik.company.service.libraries.http.bean.response.customer.user.B
 import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 import com.bratavik.company.service.libraries.http.listener.OnLoadMoreListener;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -81,15 +82,14 @@ public class AdapterBalanceRecord extends BaseAdapter {
             // addOrReduce is -1 for a debit, 1 for a credit and 0 for no sign; any other value
             // leaves the amount text and colour from the recycled row.
             if (recordInfo.getAddOrReduce() == -1) {
-                // setScale(2) without a rounding mode throws ArithmeticException if the amount has
-                // more than two decimals, e.g. 1.005.
-                myHolder.tv_money.setText("- " + recordInfo.getChangeMoney().setScale(2).toString());
+                // More than two decimals are rounded half up, e.g. 1.005 shows as 1.01.
+                myHolder.tv_money.setText("- " + recordInfo.getChangeMoney().setScale(2, RoundingMode.HALF_UP).toString());
                 myHolder.tv_money.setTextColor(mContext.getResources().getColor(R.color.color_three));
             } else if (recordInfo.getAddOrReduce() == 1) {
-                myHolder.tv_money.setText("+ " + recordInfo.getChangeMoney().setScale(2).toString());
+                myHolder.tv_money.setText("+ " + recordInfo.getChangeMoney().setScale(2, RoundingMode.HALF_UP).toString());
                 myHolder.tv_money.setTextColor(mContext.getResources().getColor(R.color.color_red));
             } else if (recordInfo.getAddOrReduce() == 0) {
-                myHolder.tv_money.setText(recordInfo.getChangeMoney().setScale(2).toString());
+                myHolder.tv_money.setText(recordInfo.getChangeMoney().setScale(2, RoundingMode.HALF_UP).toString());
                 myHolder.tv_money.setTextColor(mContext.getResources().getColor(R.color.color_three));
             }
             myHolder.rl_record.setOnClickListener(new View.OnClickListener() {

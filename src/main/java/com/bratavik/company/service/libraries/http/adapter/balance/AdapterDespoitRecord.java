@@ -11,6 +11,7 @@ import com.bratavik.company.service.libraries.R;
 import com.bratavik.company.service.libraries.http.bean.response.balance.DespoitRecordInfo;
 import com.bratavik.company.service.libraries.http.listener.OnLoadMoreListener;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -67,9 +68,8 @@ public class AdapterDespoitRecord extends BaseAdapter {
         DespoitRecordInfo recordInfo = (DespoitRecordInfo) getItem(position);
         if (recordInfo != null){
             myHolder.tv_name.setText("提现");
-            // setScale(2) with no rounding mode throws if the amount has more than two decimal
-            // places.
-            myHolder.tv_money.setText("¥" + recordInfo.getExtractAmount().setScale(2).toString());
+            // More than two decimal places are rounded half up.
+            myHolder.tv_money.setText("¥" + recordInfo.getExtractAmount().setScale(2, RoundingMode.HALF_UP).toString());
             myHolder.tv_time.setText(format.format(recordInfo.getAuditTime()));
             // 提现状态(-1失败，1成功，2申请中)
             if (recordInfo.getExtractState() == 1){

@@ -13,6 +13,7 @@ import com.bratavik.company.service.libraries.R;
 import com.bratavik.company.service.libraries.http.bean.response.order.OrderCouponInfo;
 import com.bratavik.company.service.libraries.http.listener.OnItemClickListener;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -64,9 +65,8 @@ public class AdapterOrderCouponCanUse extends RecyclerView.Adapter<AdapterOrderC
             // With no limit amount tv_desc is cleared, so a recycled holder does not keep the
             // previous coupon's description.
             if (couponInfo.getLimitAmount() != null){
-                // setScale(2) throws ArithmeticException when the limit has more than two
-                // decimals.
-                holder.tv_desc.setText("满" + couponInfo.getLimitAmount().setScale(2).toString() + "可用|");
+                // A limit with more than two decimals is rounded half up.
+                holder.tv_desc.setText("满" + couponInfo.getLimitAmount().setScale(2, RoundingMode.HALF_UP).toString() + "可用|");
             } else {
                 holder.tv_desc.setText("");
             }
