@@ -73,10 +73,11 @@ public class LoginCheckModel extends SLBaseModel<RequestLoginCheck,CustomerUserI
      * @param baseCallBack
      */
     public void qqLogin(String openId,String regisId,BaseCallBack<CustomerUserInfo> baseCallBack){
-        // The user account is not cleared here, so a value from an earlier password or SMS login
-        // is still sent along with the QQ open id.
+        // QQ login clears the account, password, SMS code and WeChat open id left by earlier
+        // calls.
         RequestLoginCheck requestLoginCheck = getRequestData();
         requestLoginCheck.setQqOpenId(openId);
+        requestLoginCheck.setUserAccount(null);
         requestLoginCheck.setPassword(null);
         requestLoginCheck.setSecurityCode(null);
         requestLoginCheck.setWxOpenId(null);
@@ -92,9 +93,10 @@ public class LoginCheckModel extends SLBaseModel<RequestLoginCheck,CustomerUserI
      * @param baseCallBack
      */
     public void wxLogin(String openId,String regisId,BaseCallBack<CustomerUserInfo> baseCallBack){
-        // As with QQ login, the account field stays set from any earlier call.
+        // As with QQ login, the account field left from any earlier call is cleared.
         RequestLoginCheck requestLoginCheck = getRequestData();
         requestLoginCheck.setWxOpenId(openId);
+        requestLoginCheck.setUserAccount(null);
         requestLoginCheck.setSecurityCode(null);
         requestLoginCheck.setPassword(null);
         requestLoginCheck.setQqOpenId(null);

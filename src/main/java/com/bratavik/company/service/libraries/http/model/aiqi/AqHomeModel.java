@@ -32,8 +32,8 @@ public class AqHomeModel extends SLBaseModel<RequestAqInfo, AqHomeInfo> {
      * @param callBack
      */
     public void getAqInfo(String token, BaseCallBack<AqHomeInfo> callBack) {
-        // Sends whatever companyId the cached request already holds, possibly one set by an
-        // earlier call to the two-argument overload.
+        // Clears any companyId set by an earlier call to the two-argument overload.
+        getRequestData().setCompanyId(null);
         setCallBack(callBack);
         fetch(getRequestData(), token);
     }
@@ -45,8 +45,7 @@ public class AqHomeModel extends SLBaseModel<RequestAqInfo, AqHomeInfo> {
      * @param callBack
      */
     public void getAqInfo(String token, String id,BaseCallBack<AqHomeInfo> callBack) {
-        // Sets companyId before fetching; it then remains set for later calls to the token-only
-        // overload.
+        // Sets companyId before fetching; the token-only overload clears it again.
         getRequestData().setCompanyId(id);
         setCallBack(callBack);
         fetch(getRequestData(), token);

@@ -12,7 +12,8 @@ import com.bratavik.company.service.libraries.http.model.SLBaseModel;
  */
 public class YtCompanyTaxModel extends SLBaseModel<RequestYtCompanyTax, YtYearTaxInfo> {
     /**
-     * One shared request serves all getTaxInfo overloads, so its fields persist between calls.
+     * One shared request serves all getTaxInfo overloads; each overload writes all four fields, so
+     * nothing carries over between calls.
      */
     private RequestYtCompanyTax requestYtCompanyTax;
 
@@ -30,9 +31,12 @@ public class YtCompanyTaxModel extends SLBaseModel<RequestYtCompanyTax, YtYearTa
     }
 
     public void getTaxInfo(String token, String companyId, BaseCallBack<YtYearTaxInfo> baseCallBack){
-        // Only companyId is updated. Year, month and type keep whatever an earlier call on this
-        // instance set.
+        // Only companyId is sent. Year, month and type from an earlier call are reset to the
+        // values of a fresh request.
         getRequestData().setCompanyId(companyId);
+        getRequestData().setYear(null);
+        getRequestData().setMonth(null);
+        getRequestData().setType(0);
         setCallBack(baseCallBack);
         fetch(getRequestData(), token);
     }
