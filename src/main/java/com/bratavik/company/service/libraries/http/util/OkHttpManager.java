@@ -163,7 +163,12 @@ public class OkHttpManager {
             public void onResponse(final Call call, final Response response) throws IOException {
                 deliverResponse(call, response, callBack);
                 if (!response.isSuccessful()) {
-                    readBody(response);
+                    try {
+                        readBody(response);
+                    } catch (IOException e) {
+                        deliverFailure(call, e, callBack);
+                        return;
+                    }
                     deliverError(call, response.code(), "HTTP " + response.code(), callBack);
                     return;
                 }
