@@ -190,6 +190,9 @@ public class AtyBalance extends SLBaseActivity implements View.OnClickListener{
                     recordInfoList.addAll(balanceRecordInfos);
                     adapterBalanceRecord.notifyDataSetChanged();
                 }else {
+                    if (offset != 0){
+                        adapterBalanceRecord.setHasData(false);
+                    }
                     // An empty page only swaps in the no-record layout when nothing is shown yet.
                     if (adapterBalanceRecord.getCount()==0){
                         lv_record.setVisibility(View.GONE);

@@ -174,10 +174,11 @@ public class AtyClientList extends SLBaseActivity implements View.OnClickListene
      * page shorter than 20 turns it off: for example, 20 rows keep more pages loadable, while 7
      * rows mark the end.
      */
-    public void getClientList(int index){
+    public void getClientList(final int index){
         if (index == 0){
             adapterClientList.setHasData(true);
             clientList.clear();
+            adapterClientList.notifyDataSetChanged();
         }
         clientListModel.getClientList(token, index, 20,source,typeList,actionList,tagList, new BaseCallBack<ClientListInfo>() {
             @Override
@@ -204,6 +205,9 @@ public class AtyClientList extends SLBaseActivity implements View.OnClickListene
                     }
                     clientList.addAll(clientListInfo.getCustomerInfos());
                 }else {
+                    if (index != 0){
+                        adapterClientList.setHasData(false);
+                    }
                     if (clientList.size() == 0){
                         showEmptyView();
                     }

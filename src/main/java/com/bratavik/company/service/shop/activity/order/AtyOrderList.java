@@ -431,11 +431,13 @@ public class AtyOrderList extends SLBaseActivity implements View.OnClickListener
                 if (requestId != listRequestId) {
                     return;
                 }
-                // Any failure stops further load-more and shows the empty view, even if earlier
-                // pages are already listed.
+                // Any failure stops further load-more; the empty view shows only when no rows are
+                // listed, so a failed later page keeps the rows already loaded.
                 adapterOrderListOut.setLoad(false);
                 adapterOrderListOut.setHasData(false);
-                showEmptyView();
+                if (orderInfoList.size() == 0) {
+                    showEmptyView();
+                }
                 dismissLoading();
                 srl_view.finishRefresh();
             }
@@ -471,7 +473,9 @@ public class AtyOrderList extends SLBaseActivity implements View.OnClickListener
                 adapterOrderListOut.setHasData(false);
                 srl_view.finishRefresh();
                 dismissLoading();
-                showEmptyView();
+                if (orderInfoList.size() == 0) {
+                    showEmptyView();
+                }
             }
         });
     }
@@ -533,7 +537,8 @@ public class AtyOrderList extends SLBaseActivity implements View.OnClickListener
     public void agreeRefund() {
         // Sends both the order code and its reverse id; success opens the refund success screen
         // without reloading here, and onResume reloads the list when the user comes back.
-        getOrderLogin().agreeRefund(token, orderInfo.getOrderCode(), orderInfo.getOrderReverseId(), new BaseCallBack<String>() {
+        final OrderInfo order = orderInfo;
+        getOrderLogin().agreeRefund(token, order.getOrderCode(), order.getOrderReverseId(), new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -542,7 +547,7 @@ public class AtyOrderList extends SLBaseActivity implements View.OnClickListener
             @Override
             public void onSuccess(Call call, Response response, String dataJson) {
                 Intent intent = new Intent("com.bratavik.company.service.shop.AtyRefundSuccess");
-                intent.putExtra("param", orderInfo.getOrderCode());
+                intent.putExtra("param", order.getOrderCode());
                 startActivity(intent);
             }
 
