@@ -1,6 +1,7 @@
 package com.bratavik.company.service.shop.fragment;
 
 import android.app.Fragment;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -701,7 +702,11 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
             // tap does nothing.
             if(null != mShopInfo && null != mShopInfo.getOnlineQQ()){
                 String url = "mqqwpa://im/chat?chat_type=wpa&uin="+mShopInfo.getOnlineQQ()+"&version=1";
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No app handles this scheme, such as when QQ is not installed.
+                }
             }
         }
         else if(v.getId() == R.id.rl_advertise){//广告

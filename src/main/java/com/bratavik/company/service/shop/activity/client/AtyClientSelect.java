@@ -184,7 +184,7 @@ public class AtyClientSelect extends SLBaseActivity implements View.OnClickListe
         getClientTagAddModel().addClientTag(token, source, tag, new BaseCallBack<ClientTagAddResultInfo>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyClientSelect.this,"添加失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -199,7 +199,7 @@ public class AtyClientSelect extends SLBaseActivity implements View.OnClickListe
 
             @Override
             public void onError(Call call, int errorCode, Exception e) {
-
+                Toast.makeText(AtyClientSelect.this,"添加失败",Toast.LENGTH_SHORT).show();
             }
         });
     }

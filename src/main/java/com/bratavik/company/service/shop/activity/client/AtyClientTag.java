@@ -203,15 +203,15 @@ public class AtyClientTag extends SLBaseActivity implements View.OnClickListener
 
             }
 
-            // Network failures and error statuses give the user no feedback here.
+            // Network failures and error statuses show a short "添加失败" message.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyClientTag.this, "添加失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Call call, int statusCode, Exception e) {
-
+                Toast.makeText(AtyClientTag.this, "添加失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

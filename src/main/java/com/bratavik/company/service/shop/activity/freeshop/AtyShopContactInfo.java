@@ -100,7 +100,7 @@ public class AtyShopContactInfo extends SLBaseActivity implements View.OnClickLi
         earlyBirdShopModel.saveShopInfo("", earlyBirdShopInfo, new BaseCallBack<MyShopInfo>() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(AtyShopContactInfo.this, "保存失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -126,7 +126,7 @@ public class AtyShopContactInfo extends SLBaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Call call, int i, Exception e) {
-
+                Toast.makeText(AtyShopContactInfo.this, "保存失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -279,7 +279,7 @@ public class AtyDiscount extends SLBaseActivity implements View.OnClickListener 
         BaseCallBack<String> callBack = new BaseCallBack<String>() {
             @Override
             public void onFailure(Call request, IOException e) {
-
+                Toast.makeText(AtyDiscount.this,"添加失败",Toast.LENGTH_SHORT).show();
             }
 
             @Override

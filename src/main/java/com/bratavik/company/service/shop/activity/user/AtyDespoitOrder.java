@@ -12,6 +12,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bratavik.company.service.libraries.http.activity.SLBaseActivity;
 import com.bratavik.company.service.libraries.http.bean.response.customer.order.OrderCheckInfo;
@@ -100,7 +101,7 @@ public class AtyDespoitOrder extends SLBaseActivity implements View.OnClickListe
                 new BaseCallBack<OrderSubmitInfo>() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        Toast.makeText(AtyDespoitOrder.this, "订单提交失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -121,7 +122,7 @@ public class AtyDespoitOrder extends SLBaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Call call, int code, Exception e) {
-
+                        Toast.makeText(AtyDespoitOrder.this, "订单提交失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -8,6 +8,7 @@
  */
 package com.bratavik.company.service.shop.activity.user;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -363,13 +364,21 @@ public class AtyUserSetting extends SLBaseActivity implements View.OnClickListen
             // nothing.
             if(!TextUtils.isEmpty(qq1)){
                 String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq1 + "&version=1";
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "您的手机没有安装QQ", Toast.LENGTH_SHORT).show();
+                }
             }
         }else if(view.getId()==R.id.iv_gghz){
             // The same check as above, but using qq2.
             if(!TextUtils.isEmpty(qq2)){
                 String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq2 + "&version=1";
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, "您的手机没有安装QQ", Toast.LENGTH_SHORT).show();
+                }
             }
         }else if(view.getId()==R.id.tb_jsxx){
 
