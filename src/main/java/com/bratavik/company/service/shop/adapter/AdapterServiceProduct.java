@@ -35,6 +35,9 @@ public class AdapterServiceProduct extends RecyclerView.Adapter<AdapterServicePr
 
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
+        if (holder.textWatcher != null) {
+            holder.et_info.removeTextChangedListener(holder.textWatcher);
+        }
         String info = "";
         // Guards against a position beyond the list and falls back to "". In that case, typing
         // would later call set() with an index out of range.
@@ -86,6 +89,10 @@ public class AdapterServiceProduct extends RecyclerView.Adapter<AdapterServicePr
                 }
             }
         });
+        holder.textWatcher = textWatcher;
+        if (holder.et_info.hasFocus()) {
+            holder.et_info.addTextChangedListener(textWatcher);
+        }
 
     }
 
@@ -97,6 +104,7 @@ public class AdapterServiceProduct extends RecyclerView.Adapter<AdapterServicePr
     public class MyHolder extends RecyclerView.ViewHolder {
         private TextView tv_information;
         private EditText et_info;
+        private TextWatcher textWatcher;
 
         public MyHolder(View itemView) {
             super(itemView);

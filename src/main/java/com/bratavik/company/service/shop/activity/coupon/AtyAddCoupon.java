@@ -154,11 +154,11 @@ public class AtyAddCoupon extends SLBaseActivity implements View.OnClickListener
     public void addCoupon(){
         if(TextUtils.isEmpty(et_name.getText().toString())){
             Toast.makeText(this,"请输入优惠券名称",Toast.LENGTH_SHORT).show();
-        }else if(TextUtils.isEmpty(et_money.getText().toString())){
+        }else if(!isNumber(et_money.getText().toString())){
             Toast.makeText(this,"请输入优惠券金额",Toast.LENGTH_SHORT).show();
         }else if(Double.parseDouble(et_money.getText().toString())<=0){
             Toast.makeText(this,"优惠券金额不能小于0元",Toast.LENGTH_SHORT).show();
-        }else if(couponType==2&&TextUtils.isEmpty(et_limitMoney.getText().toString())){
+        }else if(couponType==2&&!isNumber(et_limitMoney.getText().toString())){
             Toast.makeText(this,"请输入优惠券最低订单金额",Toast.LENGTH_SHORT).show();
         }else if(couponType==2&&Double.parseDouble(et_limitMoney.getText().toString())
                 <Double.parseDouble(et_money.getText().toString())){
@@ -217,6 +217,19 @@ public class AtyAddCoupon extends SLBaseActivity implements View.OnClickListener
                     Toast.makeText(AtyAddCoupon.this,"添加失败",Toast.LENGTH_SHORT).show();
                 }
             });
+        }
+    }
+
+    /**
+     * Tells whether the text parses as a number. Empty text and a lone "." do not, so both get
+     * the toast for a missing amount.
+     */
+    private boolean isNumber(String text){
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

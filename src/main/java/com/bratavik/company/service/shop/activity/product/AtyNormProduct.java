@@ -733,9 +733,17 @@ public class AtyNormProduct extends SLBaseActivity implements View.OnClickListen
             dialogClassifySelect.show();
         } else if (v.getId() == R.id.btn_complete) {
             // The price is checked only when text is present: "0.5" is rejected and "1" is
-            // accepted.
+            // accepted. Text that is not a number, such as a lone ".", gets the same toast, so
+            // addProduct only ever parses a number.
             if (!TextUtils.isEmpty(et_price.getText().toString())){
-                if (Double.parseDouble(et_price.getText().toString()) < 1) {
+                double typedPrice;
+                try {
+                    typedPrice = Double.parseDouble(et_price.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this,"商品价格不能低于1元",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (typedPrice < 1) {
                     Toast.makeText(this,"商品价格不能低于1元",Toast.LENGTH_SHORT).show();
                     return;
                 }

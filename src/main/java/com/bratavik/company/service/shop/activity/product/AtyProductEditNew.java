@@ -432,11 +432,6 @@ public class AtyProductEditNew extends SLBaseActivity implements View.OnClickLis
                     } else {
                         tb_switch.setChecked(false);
                     }
-                    et_desc.addTextChangedListener(textWatcher);
-                    et_price.addTextChangedListener(textWatcher);
-                    et_title.addTextChangedListener(textWatcher);
-                    et_slogon.addTextChangedListener(textWatcher);
-
                     // A product that already has specifications shows the generated list and hides
                     // both the add-specification entry and the single-price row.
                     if (productDetailInfo.getProductNorms() != null) {
@@ -1059,11 +1054,21 @@ public class AtyProductEditNew extends SLBaseActivity implements View.OnClickLis
             Intent intent = new Intent("com.bratavik.company.service.shop.AtySpecificationTip");
             startActivity(intent);
         } else if (v.getId() == R.id.btn_save) {
-            // An entered price below 1.00 is refused; an empty field passes here and is left to
-            // saveProductInfo.
-            if(!TextUtils.isEmpty(et_price.getText().toString())&&Double.parseDouble(et_price.getText().toString())<1.00){
-                Toast.makeText(this,"商品价格不能低于1元",Toast.LENGTH_SHORT).show();
-                return;
+            // An entered price below 1.00, or text that is not a number such as a lone ".", is
+            // refused with the same toast, so saveProductInfo only ever parses a number; an empty
+            // field passes here and is left to saveProductInfo.
+            if(!TextUtils.isEmpty(et_price.getText().toString())){
+                double typedPrice;
+                try {
+                    typedPrice=Double.parseDouble(et_price.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this,"商品价格不能低于1元",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if(typedPrice<1.00){
+                    Toast.makeText(this,"商品价格不能低于1元",Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
             if(!TextUtils.isEmpty(et_count.getText().toString())){
                 // The offline sales count must not be above 500; for example, 501 is refused and

@@ -128,7 +128,10 @@ public class AtyAddDiscount extends SLBaseActivity implements View.OnClickListen
                                 tv_price.setText(price);
                                 Toast.makeText(AtyAddDiscount.this, "减免金额必须小于商品原价", Toast.LENGTH_SHORT).show();
                             } else {
-                                tv_price.setText("" + (originalPrice - diacountPrice));
+                                // Worked in decimal, so 99.9 less 0.1 shows 99.8 with no binary
+                                // rounding tail.
+                                tv_price.setText(BigDecimal.valueOf(originalPrice).subtract(
+                                        BigDecimal.valueOf(diacountPrice)).toPlainString());
                             }
                         } else if (type.equals("折")) {
                             double discount = Double.parseDouble(et_money.getText().toString());
@@ -136,9 +139,11 @@ public class AtyAddDiscount extends SLBaseActivity implements View.OnClickListen
                                 tv_price.setText(price);
                                 Toast.makeText(AtyAddDiscount.this, "折扣力度必须小于10", Toast.LENGTH_SHORT).show();
                             } else {
-                                // The product is formatted with plain string concatenation of a
-                                // double, so no rounding to cents is applied.
-                                tv_price.setText("" + (discount / 10) * originalPrice);
+                                // Worked in decimal from the typed text, so 8 on 99.9 shows
+                                // 79.92 and 8 on 50 shows 40.0.
+                                tv_price.setText(BigDecimal.valueOf(originalPrice)
+                                        .multiply(new BigDecimal(et_money.getText().toString()))
+                                        .divide(BigDecimal.TEN).toPlainString());
                             }
                         }
                     } else {

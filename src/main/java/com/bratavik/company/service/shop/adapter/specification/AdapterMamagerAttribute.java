@@ -65,8 +65,8 @@ public class AdapterMamagerAttribute extends BaseAdapter {
         }
         final AttributeInfo info = (AttributeInfo)getItem(position);
         holder.tv_name.setTag(info);
-        // Setting the text fires the watchers added by earlier binds. The tag is set first so they
-        // write the same name back to this item.
+        // On a reused row, setting the text fires the watcher added on its first bind. The tag is
+        // set first so it writes the same name back to this item.
         holder.tv_name.setText(((AttributeInfo)holder.tv_name.getTag()).getAttrName());
         // A fresh nested adapter is built on every bind over the item's own value list, so changes
         // made there go straight into the AttributeInfo.
@@ -103,7 +103,10 @@ public class AdapterMamagerAttribute extends BaseAdapter {
         });
 
         final MyHolder finalHolder = holder;
-        holder.tv_name.addTextChangedListener(new TextWatcher() {
+        // A watcher is added once per EditText and kept across binds. It writes to the current
+        // tag.
+        if (holder.watcher == null) holder.tv_name.addTextChangedListener(
+                holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
 
@@ -130,5 +133,6 @@ public class AdapterMamagerAttribute extends BaseAdapter {
         private TextView tv_select;
         private MyListView lv_attribute;
         private ImageView iv_delete;
+        private TextWatcher watcher;
     }
 }
