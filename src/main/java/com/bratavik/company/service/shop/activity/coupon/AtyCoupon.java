@@ -122,6 +122,7 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
         getType = 1;
         couponListModel = new MerchantCouponListModel();
         selectCoupon = new ArrayList<>();
+        adapterCouponList.setSelectList(selectCoupon);
         selectId = new ArrayList<>();
     }
 

@@ -134,6 +134,7 @@ public class AtyProduct extends SLBaseActivity implements View.OnClickListener {
 
 
         selectList = new ArrayList<>();
+        adapterProductList.setSelectList(selectList);
         selectProduct = new ArrayList<>();
         // Starts on the put-away tab.
         state = 1;

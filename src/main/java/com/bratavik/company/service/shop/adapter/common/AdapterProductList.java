@@ -36,6 +36,7 @@ public class AdapterProductList extends RecyclerView.Adapter<AdapterProductList.
     private boolean isEdit;
     private SimpleDateFormat format;
     private boolean selectAll;
+    private List<String> selectList;
     private OnLoadMoreListener loadMoreListener;
     private boolean hasData;
     private boolean isLoad;
@@ -46,6 +47,10 @@ public class AdapterProductList extends RecyclerView.Adapter<AdapterProductList.
 
     public void setSelectAll(boolean selectAll) {
         this.selectAll = selectAll;
+    }
+
+    public void setSelectList(List<String> selectList) {
+        this.selectList = selectList;
     }
 
     public AdapterProductList(Context mContext, List<MyProductInfo> productInfoList) {
@@ -111,11 +116,9 @@ public class AdapterProductList extends RecyclerView.Adapter<AdapterProductList.
                 holder.tv_mark.setVisibility(View.GONE);
                 holder.tv_state.setVisibility(View.GONE);
                 holder.tb_select.setVisibility(View.VISIBLE);
-                // In edit mode each bind checks or clears the toggle from selectAll alone, so
-                // per-item choices are lost when a row is rebound.
-                if (selectAll) {
-                    holder.tb_select.setChecked(true);
-                } else holder.tb_select.setChecked(false);
+                // In edit mode each bind checks the toggle from the screen's selected ids, so
+                // per-item choices survive when a row is rebound.
+                holder.tb_select.setChecked(selectList.contains(productInfo.getProductId()));
             } else {
                 holder.tv_mark.setVisibility(View.VISIBLE);
                 holder.tv_state.setVisibility(View.VISIBLE);

@@ -31,11 +31,12 @@ public class AdapterCouponList extends RecyclerView.Adapter<AdapterCouponList.My
     private boolean isLoad;
     private boolean hasData;
     /**
-     * isEdit swaps the remaining-count row for the selection toggle. selectAll 1 checks every row,
-     * 2 unchecks every row, and any other value leaves each toggle as it is.
+     * isEdit swaps the remaining-count row for the selection toggle, which is checked when the
+     * row's coupon is in selectList, the screen's selection; selectAll no longer sets the checks.
      */
     private boolean isEdit;
     private int selectAll;
+    private List<CouponInfo> selectList;
 
     private Context mContext;
     private List<CouponInfo> couponInfoList;
@@ -89,12 +90,7 @@ public class AdapterCouponList extends RecyclerView.Adapter<AdapterCouponList.My
             if (isEdit) {
                 holder.ll_count.setVisibility(View.GONE);
                 holder.tb_select.setVisibility(View.VISIBLE);
-
-                if(selectAll == 1) {
-                    holder.tb_select.setChecked(true);
-                } else if (selectAll == 2) {
-                    holder.tb_select.setChecked(false);
-                }
+                holder.tb_select.setChecked(selectList.contains(info));
             } else {
                 holder.ll_count.setVisibility(View.VISIBLE);
                 holder.tb_select.setVisibility(View.GONE);
@@ -108,7 +104,7 @@ public class AdapterCouponList extends RecyclerView.Adapter<AdapterCouponList.My
             public void onClick(View view) {
                 if (isEdit) {
                     // ToggleButton has already flipped when onClick runs, so isChecked() is the
-                    // new state. The adapter keeps no selection, so the listener has to track it.
+                    // new state. The listener keeps selectList, which later binds draw from.
                     if (itemSelectListener != null) itemSelectListener.onSelect(holder.tb_select.isChecked(), info);
                 }
             }
@@ -154,6 +150,10 @@ public class AdapterCouponList extends RecyclerView.Adapter<AdapterCouponList.My
 
     public void setEdit(boolean edit) {
         isEdit = edit;
+    }
+
+    public void setSelectList(List<CouponInfo> selectList) {
+        this.selectList = selectList;
     }
 
     public void setHasData(boolean hasData) {
