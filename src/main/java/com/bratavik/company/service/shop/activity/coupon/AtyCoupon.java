@@ -76,6 +76,8 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
      */
     private int getType;
 
+    private int couponRequest;
+
     private String token;
 
     @Override
@@ -190,12 +192,17 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
             adapterCouponList.setSelectAll(2);
             adapterCouponList.setHasData(true);
             adapterCouponList.notifyDataSetChanged();
+            couponRequest++;
         }
+        final int request = couponRequest;
         // Pages are 20 items long, and the same 20 is the threshold used in onSuccess to detect
         // the last page.
         couponListModel.getCouponList(token, source, getType, pageNum, 20, new BaseCallBack<List<CouponInfo>>() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (request != couponRequest) {
+                    return;
+                }
                 dismissLoading();
                 // Every callback clears the adapter's loading flag; otherwise a further load-more
                 // would not be triggered.
@@ -207,6 +214,9 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
 
             @Override
             public void onSuccess(Call call, Response response, List<CouponInfo> couponInfoList) {
+                if (request != couponRequest) {
+                    return;
+                }
                 dismissLoading();
                 adapterCouponList.setLoad(false);
                 if (couponInfoList != null && couponInfoList.size() > 0){
@@ -228,6 +238,9 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
 
             @Override
             public void onError(Call call, int code, Exception e) {
+                if (request != couponRequest) {
+                    return;
+                }
                 dismissLoading();
                 adapterCouponList.setLoad(false);
                 if (0 == pageNum){
