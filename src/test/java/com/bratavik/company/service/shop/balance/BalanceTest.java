@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the balance with its records and a record's detail; the money center's balance and
+ * The balance with its records and a record's detail; the money center's balance and
  * coupon tabs.
  */
 @RunWith(RobolectricTestRunner.class)

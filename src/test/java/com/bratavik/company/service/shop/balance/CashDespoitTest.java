@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the cash deposit with its records and a record's detail, the top-up order confirmation,
+ * The cash deposit with its records and a record's detail, the top-up order confirmation,
  * and relieving the deposit with its refund page.
  */
 @RunWith(RobolectricTestRunner.class)

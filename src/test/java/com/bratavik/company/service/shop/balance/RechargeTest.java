@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * Job 2: recharge with an amount and a pay method (the Alipay stand-in answers unpaid), and
+ * Recharge with an amount and a pay method (the Alipay stand-in answers unpaid), and
  * recharge by card code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: withdrawal accounts and cards: list, link through Alipay (the stand-in answers not
+ * Withdrawal accounts and cards: list, link through Alipay (the stand-in answers not
  * authorised), set the default.
  */
 @RunWith(RobolectricTestRunner.class)

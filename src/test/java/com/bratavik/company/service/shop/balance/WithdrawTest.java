@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: withdraw the balance to a linked account and see the result; job 5: the withdrawal
+ * Withdraw the balance to a linked account and see the result; the withdrawal
  * records.
  */
 @RunWith(RobolectricTestRunner.class)

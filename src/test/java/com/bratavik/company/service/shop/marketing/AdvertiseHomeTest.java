@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Job 3: the advertising home — today's figures, daily budget, balance, creating a plan, ranking. */
+/** The advertising home — today's figures, daily budget, balance, creating a plan, ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertiseHomeTest {
 

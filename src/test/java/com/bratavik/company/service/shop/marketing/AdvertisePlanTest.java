@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 4: the advertising plan — click price and promoted products edited and saved. */
+/** The advertising plan — click price and promoted products edited and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisePlanTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the coupons that apply to an order, in a usable and an unusable tab. */
+/** The coupons that apply to an order, in a usable and an unusable tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponSelectTest {
 

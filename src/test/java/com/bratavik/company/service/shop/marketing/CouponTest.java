@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Job 1: the merchant's coupons — list by tab, add one, show one, pick its products, delete several. */
+/** The merchant's coupons — list by tab, add one, show one, pick its products, delete several. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

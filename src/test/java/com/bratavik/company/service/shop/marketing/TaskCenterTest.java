@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: task centre, my coins and their history, coin ranking, exchanging coins and its history. */
+/** Task centre, my coins and their history, coin ranking, exchanging coins and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterTest {
 

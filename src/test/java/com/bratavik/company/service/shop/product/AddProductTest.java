@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Job 2: adding a product on AtyNormProduct (the AtyAddProduct action).
+ * Adding a product on AtyNormProduct (the AtyAddProduct action).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddProductTest {

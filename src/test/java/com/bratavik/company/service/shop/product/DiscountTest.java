@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Job 7: the shop's discounts: listed, a price adjustment set with its live preview, one shown,
+ * The shop's discounts: listed, a price adjustment set with its live preview, one shown,
  * deleted.
  */
 @RunWith(RobolectricTestRunner.class)

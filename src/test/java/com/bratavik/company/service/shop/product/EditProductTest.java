@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Job 3: editing one product on AtyProductEditNew (the AtyProductEdit action): loaded, changed,
+ * Editing one product on AtyProductEditNew (the AtyProductEdit action): loaded, changed,
  * saved; or deleted.
  */
 @RunWith(RobolectricTestRunner.class)

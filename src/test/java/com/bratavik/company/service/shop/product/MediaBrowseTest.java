@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Job 6: browsing pictures full screen, by either action the callers use; and picking a video for
+ * Browsing pictures full screen, by either action the callers use; and picking a video for
  * the product media.
  */
 @RunWith(RobolectricTestRunner.class)

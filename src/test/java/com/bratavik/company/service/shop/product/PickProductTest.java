@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * Job 5: picking up to five products to recommend, or one product, and handing them back.
+ * Picking up to five products to recommend, or one product, and handing them back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickProductTest {

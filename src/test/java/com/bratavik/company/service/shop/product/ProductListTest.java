@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1: the product list by shelf state, paging, and moving a selection to the other shelf.
+ * The product list by shelf state, paging, and moving a selection to the other shelf.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {

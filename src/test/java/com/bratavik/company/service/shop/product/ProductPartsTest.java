@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 4: the product's detail text, pictures, services, materials and attributes, each edited in
+ * The product's detail text, pictures, services, materials and attributes, each edited in
  * its own screen and handed back to the product screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: product categories (AtyCategory, AtyCategorySub): list, add, rename and delete first-level
+ * Product categories (AtyCategory, AtyCategorySub): list, add, rename and delete first-level
  * and sub categories, with the dialogs' checks and the backend's refusals.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 
 /**
- * Job 7: the contract screen (AtyContract) shows the sign state, and the signed contract's details
+ * The contract screen (AtyContract) shows the sign state, and the signed contract's details
  * (AtyContractInfo) lead on to the level screen.
  */
 @RunWith(RobolectricTestRunner.class)

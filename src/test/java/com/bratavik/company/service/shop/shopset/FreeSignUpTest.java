@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: the free sign-up in three steps (AtyOpenShopFree, started from the free home, then
+ * The free sign-up in three steps (AtyOpenShopFree, started from the free home, then
  * AtyShopBaseInfo and AtyShopContactInfo), each step's checks, and the early-bird states.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1: opening a shop (AtyOpenShopNew, the AtyOpenShop action) with a logo upload and an address
+ * Opening a shop (AtyOpenShopNew, the AtyOpenShop action) with a logo upload and an address
  * picked on the map screen, its refusals, and the answers of the backend.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the qualification screen (AtyQualificationInfo) shows the review state and resubmits the
+ * The qualification screen (AtyQualificationInfo) shows the review state and resubmits the
  * four photos.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4: the shop home decoration (AtyShopHome) built from entries with uploaded pictures and
+ * The shop home decoration (AtyShopHome) built from entries with uploaded pictures and
  * widths, previewed (AtyPreview) and handed back; the decoration entry screen (AtyShopDecoration).
  */
 @RunWith(RobolectricTestRunner.class)

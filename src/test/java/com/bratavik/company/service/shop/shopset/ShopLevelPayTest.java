@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 8: picking a shop level (AtyShopLevel), confirming its order (AtyOrderComfirm) and paying
+ * Picking a shop level (AtyShopLevel), confirming its order (AtyOrderComfirm) and paying
  * (AtyPay). The payment stand-ins answer unpaid, so the purchase ends on the pay-fail screen; the
  * WeChat pay result screen (WXPayEntryActivity) handles a cancelled payment.
  */

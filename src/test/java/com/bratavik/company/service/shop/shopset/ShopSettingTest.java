@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: shop settings (AtyShopSetting) load the shop record, edit pictures, phone numbers and the
+ * Shop settings (AtyShopSetting) load the shop record, edit pictures, phone numbers and the
  * open state, and save everything in one request; its checks and a failed save.
  */
 @RunWith(RobolectricTestRunner.class)
