@@ -113,7 +113,7 @@ public class PersonalTest {
     @Test
     public void logOutClearsTokenAndGoesToLogin() throws Exception {
         BackendStub stub = backend();
-        stub.answerError(HttpUrlConfig.URL_EDIT_LOGIN, 3, "系统繁忙");
+        stub.answerError(HttpUrlConfig.URL_EXIT_LOGIN, 3, "系统繁忙");
         Activity home = personalPage();
         home.findViewById(R.id.ll_exit).performClick();
         settle();

@@ -34,7 +34,7 @@ public class HttpUrlConfig {
     public static final String URL_UPLOAD_HEAD = HOST + "/service/app/v1/account/uploadHeadImg?access_token=";// 上传用户头像
     public static final String URL_CARD_INFPO = HOST + "/service/app/v1/account/saveUserBankcardInfo?access_token=";// 新增用户银行卡
     public static final String URL_CARD_LIST = HOST + "/service/app/v1/account/userBankcardInfo?access_token=";// 获取银行卡列表
-    public static final String URL_EDIT_LOGIN = HOST + "/service/app/v1/account/userLogout?access_token=";// 退出登录
+    public static final String URL_EXIT_LOGIN = HOST + "/service/app/v1/account/userLogout?access_token=";// 退出登录
     public static final String URL_RESET_NAME = HOST + "/service/app/v1/account/changeUserAccount?access_token=";// 修改用户名字
     public static final String URL_VERIFY_TOKEN = HOST + "/service/app/v1/account/access?access_token=";// 校验Token
 

@@ -78,31 +78,31 @@ public abstract class SLBaseModel <T extends RequestData, I> {
         // Null data is sent as an empty string in the data field; both branches otherwise build
         // the same wrapper.
         if (data == null) {
-            RequestParam<String> vsParam = new RequestParam<>();
-            RequestHeader vsHeader = new RequestHeader();
+            RequestParam<String> requestParam = new RequestParam<>();
+            RequestHeader requestHeader = new RequestHeader();
 
-            vsParam.setHeader(vsHeader);
+            requestParam.setHeader(requestHeader);
             // The sign is calculated before the data, offset and page size are set.
-            vsParam.calcSign();//计算sign并设置
-            vsParam.setData("");
-            vsParam.setOffset(offset);
-            vsParam.setPageSize(pageSize);
+            requestParam.calcSign();//计算sign并设置
+            requestParam.setData("");
+            requestParam.setOffset(offset);
+            requestParam.setPageSize(pageSize);
             Map<String, String> params = new HashMap<>();
             // The whole wrapper is sent as one JSON string under the key requestData.
-            params.put("requestData", new Gson().toJson(vsParam));
+            params.put("requestData", new Gson().toJson(requestParam));
 
             request(params);
         } else {
-            RequestParam<T> vsParam = new RequestParam<>();
-            RequestHeader vsHeader = new RequestHeader();
+            RequestParam<T> requestParam = new RequestParam<>();
+            RequestHeader requestHeader = new RequestHeader();
 
-            vsParam.setHeader(vsHeader);
-            vsParam.calcSign();//计算sign并设置
-            vsParam.setData(data);
-            vsParam.setOffset(offset);
-            vsParam.setPageSize(pageSize);
+            requestParam.setHeader(requestHeader);
+            requestParam.calcSign();//计算sign并设置
+            requestParam.setData(data);
+            requestParam.setOffset(offset);
+            requestParam.setPageSize(pageSize);
             Map<String, String> params = new HashMap<>();
-            params.put("requestData", new Gson().toJson(vsParam));
+            params.put("requestData", new Gson().toJson(requestParam));
 
             request(params);
         }

@@ -59,14 +59,14 @@ public class AppUpdateManager {
             return;
         }
         final Random random = new Random(1);
-        final int NO_1=1;
+        final int NOTIFICATION_ID=1;
         final NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "");
         builder.setSmallIcon(R.drawable.ic_launcher);
         builder.setContentTitle("下载");
         builder.setContentText("正在下载");
         builder.setProgress(100, 0, false);
-        manager.notify(NO_1, builder.build());
+        manager.notify(NOTIFICATION_ID, builder.build());
         OkHttpManager.getInstance().asynDownloadFile(apkUrl, BaseConfig.CUSTOMER_APP_UPDATE_PATH, new BaseCallBack<String>() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -78,7 +78,7 @@ public class AppUpdateManager {
                 if(appUpdateListener != null){
                     appUpdateListener.onfinish();
                 }
-                manager.cancel(NO_1);
+                manager.cancel(NOTIFICATION_ID);
                 installApk(context);
             }
 
@@ -101,14 +101,14 @@ public class AppUpdateManager {
                     }
                     builder.setProgress(100,newProgress,false);
                     builder.setContentText("下载中："+newProgress+"%");
-                    manager.notify(NO_1,builder.build());
+                    manager.notify(NOTIFICATION_ID,builder.build());
                     if(appUpdateListener != null){
                         appUpdateListener.onProgress(newProgress);
                     }
                 }else if (progress == 100){
                     builder.setProgress(100,progress,false);
                     builder.setContentText("下载中："+progress+"%");
-                    manager.notify(NO_1,builder.build());
+                    manager.notify(NOTIFICATION_ID,builder.build());
                     if(appUpdateListener != null){
                         appUpdateListener.onProgress(progress);
                     }

@@ -148,7 +148,7 @@ public class AtyCoinRank extends SLBaseActivity implements View.OnClickListener 
         ArrayList<String> imgUrlList = new ArrayList<>();
         File imgFile = new File(Environment.getExternalStorageDirectory(), getPackageName() + "/picture/img/qedgybjuiszhyt.png");
         if (!imgFile.exists()) {
-            imgUrlList.add(getUrl(imgFile.getAbsoluteFile()));
+            imgUrlList.add(copyShareIcon(imgFile.getAbsoluteFile()));
         } else {
             imgUrlList.add(imgFile.getAbsolutePath());
         }
@@ -157,21 +157,21 @@ public class AtyCoinRank extends SLBaseActivity implements View.OnClickListener 
         mTencent.shareToQzone(this, params, new BaseUiListener());
     }
 
-    public String getUrl(File file) {
+    public String copyShareIcon(File file) {
 
         try {
             file.getParentFile().mkdirs();
             file.createNewFile();// 如果没有图片文件，创建一个
-            InputStream DBInputStream = getAssets().open("icon_rank_share.png");
-            OutputStream dbOut = new FileOutputStream(file.getAbsolutePath());
+            InputStream assetIn = getAssets().open("icon_rank_share.png");
+            OutputStream fileOut = new FileOutputStream(file.getAbsolutePath());
             byte[] buffer = new byte[1024];
             int length;
-            while ((length = DBInputStream.read(buffer)) > 0) {
-                dbOut.write(buffer, 0, length);
+            while ((length = assetIn.read(buffer)) > 0) {
+                fileOut.write(buffer, 0, length);
             }
-            dbOut.flush();
-            dbOut.close();
-            DBInputStream.close();
+            fileOut.flush();
+            fileOut.close();
+            assetIn.close();
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@
  * are kept in fields, each 1 for on and 2 for off. getSetting fills them from the server, and the
  * toggle clicks in onClick change them; every change sends all three through updateSetting. Other
  * rows log out, check for an update, clear the cache, open the market page or the agreement page,
- * and open chat links built from qq1 and qq2.
+ * and open chat links built from marketPartnerQq and adPartnerQq.
  */
 package com.bratavik.company.service.shop.activity.user;
 
@@ -80,8 +80,8 @@ public class AtyUserSetting extends SLBaseActivity implements View.OnClickListen
      * Filled from getMarketPartner and getAdPartner in getSetting; while empty or null, the
      * matching icon click does nothing.
      */
-    private String qq1;
-    private String qq2;
+    private String marketPartnerQq;
+    private String adPartnerQq;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -160,8 +160,8 @@ public class AtyUserSetting extends SLBaseActivity implements View.OnClickListen
 
             @Override
             public void onSuccess(Call call, Response response, UserSettingInfo info) {
-                qq1 = info.getMarketPartner();
-                qq2 = info.getAdPartner();
+                marketPartnerQq = info.getMarketPartner();
+                adPartnerQq = info.getAdPartner();
                 messageNotice = info.getMessageNotice();
                 voiceNotice = info.getVoiceNotice();
                 shakeNotice = info.getShakeNotice();
@@ -360,10 +360,10 @@ public class AtyUserSetting extends SLBaseActivity implements View.OnClickListen
         }else if(view.getId()==R.id.tv_cache){
             clearCache();
         }else if(view.getId()==R.id.iv_schz){
-            // The chat link is built from qq1 only when it is non-empty; otherwise the click does
+            // The chat link is built from marketPartnerQq only when it is non-empty; otherwise the click does
             // nothing.
-            if(!TextUtils.isEmpty(qq1)){
-                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq1 + "&version=1";
+            if(!TextUtils.isEmpty(marketPartnerQq)){
+                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + marketPartnerQq + "&version=1";
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
@@ -371,9 +371,9 @@ public class AtyUserSetting extends SLBaseActivity implements View.OnClickListen
                 }
             }
         }else if(view.getId()==R.id.iv_gghz){
-            // The same check as above, but using qq2.
-            if(!TextUtils.isEmpty(qq2)){
-                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq2 + "&version=1";
+            // The same check as above, but using adPartnerQq.
+            if(!TextUtils.isEmpty(adPartnerQq)){
+                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + adPartnerQq + "&version=1";
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {

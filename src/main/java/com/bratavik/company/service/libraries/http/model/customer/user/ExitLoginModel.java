@@ -17,8 +17,7 @@ public class ExitLoginModel extends SLBaseModel<RequestExitLogin, String> {
 
     @Override
     public void setUrl(String url) {
-        // The endpoint constant is URL_EDIT_LOGIN, used here for logout.
-        mUrl = HttpUrlConfig.URL_EDIT_LOGIN + url;
+        mUrl = HttpUrlConfig.URL_EXIT_LOGIN + url;
     }
     public void exitLogin(String id, String url, BaseCallBack<String> callback){
         RequestExitLogin requestExitLogin = new RequestExitLogin();
