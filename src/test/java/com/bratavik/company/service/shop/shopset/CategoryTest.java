@@ -7,9 +7,9 @@ import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.startNext;
 import static com.bratavik.company.service.shop.TestSupport.visibleText;
-import static com.bratavik.company.service.shop.shopset.ShopSetTests.clickToast;
+import static com.bratavik.company.service.shop.shopset.ShopSetUi.clickToast;
 import static com.bratavik.company.service.shop.TestSupport.layOut;
-import static com.bratavik.company.service.shop.shopset.ShopSetTests.text;
+import static com.bratavik.company.service.shop.shopset.ShopSetUi.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

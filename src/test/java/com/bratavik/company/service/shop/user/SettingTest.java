@@ -68,8 +68,8 @@ public class SettingTest {
     public void cacheSizeShownAndCleared() throws Exception {
         backend().answerData(HttpUrlConfig.URL_USER_SETTING_INFO, "{\"messageNotice\":1}");
         signIn("token1", "1");
-        Activity setting0 = start(new Intent(SETTING));
-        try (FileOutputStream out = new FileOutputStream(new File(setting0.getCacheDir(), "pic.tmp"))) {
+        Activity firstOpen = start(new Intent(SETTING));
+        try (FileOutputStream out = new FileOutputStream(new File(firstOpen.getCacheDir(), "pic.tmp"))) {
             out.write(new byte[2048]);
         }
         Activity setting = start(new Intent(SETTING));

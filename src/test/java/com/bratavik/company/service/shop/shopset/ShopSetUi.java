@@ -25,9 +25,9 @@ import java.util.concurrent.Callable;
  * What the shop set-up tests share: picking a photo the way the picker answers, handing back a
  * map place, laying a screen out so its lists make rows, and reading its views.
  */
-final class ShopSetTests {
+final class ShopSetUi {
 
-    private ShopSetTests() {
+    private ShopSetUi() {
     }
 
 
