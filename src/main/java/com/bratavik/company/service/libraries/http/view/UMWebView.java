@@ -105,7 +105,7 @@ public class UMWebView extends WebView {
     }
 
     private void load(final String trigger) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             evaluateJavascript(trigger, null);
         } else {
             loadUrl(trigger);
@@ -192,7 +192,7 @@ public class UMWebView extends WebView {
         webSetting.setDomStorageEnabled(true); // 启用DOM存储
         webSetting.setGeolocationEnabled(true); // 启用定位
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND); // 支持插件
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//接受http中的图片
         }
         webSetting.setNeedInitialFocus(true);

@@ -237,7 +237,7 @@ public class AtyClientSelect extends SLBaseActivity implements View.OnClickListe
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4){
+        if (keyCode == KeyEvent.KEYCODE_BACK){
             setData();
         }
         return false;

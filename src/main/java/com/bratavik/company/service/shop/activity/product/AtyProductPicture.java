@@ -204,7 +204,7 @@ public class AtyProductPicture extends SLBaseActivity implements View.OnClickLis
                     if (position == -1) {
                         adapterProductImage.notifyDataSetChanged();
                     } else {
-                        vp_product.setCurrentItem((int) o);
+                        vp_product.setCurrentItem(position);
                     }
                 } else if (o instanceof String) {
                     chooseImageType();

@@ -38,7 +38,7 @@ public class AtyCashDespoit extends Activity {
         web_view.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         // setMixedContentMode only exists from API 21, so older devices keep their default
         // mixed-content handling.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             web_view.getSettings().setMixedContentMode(web_view.getSettings().MIXED_CONTENT_ALWAYS_ALLOW);
         }
         web_view.loadUrl("http://www.shop.example/web/html/agreement/deposite.html");

@@ -59,7 +59,7 @@ public class AtyDespoitRelieve extends SLBaseActivity implements View.OnClickLis
 
         // setMixedContentMode exists only from API 21, so older devices skip it and keep their
         // default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             web_view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         web_view.loadUrl("http://agreements.example/web/html/agreement/cancellation.html");

@@ -53,7 +53,7 @@ public class AtyLogout extends SLBaseActivity implements View.OnClickListener {
 
         web_view.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         // Mixed content mode only exists from API 21, so older devices skip this setting.
-        if (Build.VERSION.SDK_INT >= 21 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ) {
             web_view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         web_view.loadUrl("https://www.example-shop.example/web/html/agreement/cancellation.html");

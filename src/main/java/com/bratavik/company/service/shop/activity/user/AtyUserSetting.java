@@ -9,7 +9,6 @@
 package com.bratavik.company.service.shop.activity.user;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -309,7 +308,7 @@ public class AtyUserSetting extends SLBaseActivity implements View.OnClickListen
         // The size is measured again after clearing, so the label shows what is left rather than a
         // fixed zero.
         CleanDataUtils.clearAllCache(this);
-        String cacheSize = CleanDataUtils.getTotalCacheSize((Context)this);
+        String cacheSize = CleanDataUtils.getTotalCacheSize(this);
         tv_cache.setText(cacheSize);
         Toast.makeText(this, "清除缓存成功", Toast.LENGTH_SHORT).show();
     }

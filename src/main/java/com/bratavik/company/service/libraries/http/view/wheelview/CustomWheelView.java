@@ -38,8 +38,8 @@ public class CustomWheelView extends View {
     /** Row height as a multiple of the middle row's text size. */
     private static final float LINE_SPACING = 2.2f;
 
-    private static final int MSG_INVALIDATE = 1000;
-    private static final int MSG_SETTLE = 2000;
+    static final int MSG_INVALIDATE = 1000;
+    static final int MSG_SETTLE = 2000;
 
     /** Runs fling and settle steps for every wheel; its thread does not keep the process alive. */
     private static ScheduledExecutorService executor;

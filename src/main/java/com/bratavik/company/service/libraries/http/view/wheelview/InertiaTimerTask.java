@@ -44,7 +44,7 @@ public class InertiaTimerTask extends TimerTask {
 
         if (Math.abs(scrollVelocity) >= 0.0f && Math.abs(scrollVelocity) <= 20f) {
             wheelView.cancelFuture();
-            wheelView.handler.sendEmptyMessage(2000);
+            wheelView.handler.sendEmptyMessage(CustomWheelView.MSG_SETTLE);
             return;
         }
 
@@ -77,7 +77,7 @@ public class InertiaTimerTask extends TimerTask {
         } else {
             scrollVelocity -= 20f;
         }
-        wheelView.handler.sendEmptyMessage(1000);
+        wheelView.handler.sendEmptyMessage(CustomWheelView.MSG_INVALIDATE);
     }
 
 }
