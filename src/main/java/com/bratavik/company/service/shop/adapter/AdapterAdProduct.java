@@ -46,8 +46,7 @@ public class AdapterAdProduct extends RecyclerView.Adapter<AdapterAdProduct.MyHo
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_coupon_product, parent, false));
-        return holder;
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_coupon_product, parent, false));
     }
 
     @Override

@@ -35,10 +35,7 @@ public class AdapterInformation extends RecyclerView.Adapter<AdapterInformation.
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_information, parent, false));
-
-
-        return holder;
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_information, parent, false));
     }
 
     @Override

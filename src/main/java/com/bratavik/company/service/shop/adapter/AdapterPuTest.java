@@ -20,9 +20,7 @@ public class AdapterPuTest extends RecyclerView.Adapter<AdapterPuTest.MyHolder> 
     }
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(mConetxt).inflate(R.layout.item_pu_test, parent, false));
-
-        return holder;
+        return new MyHolder(LayoutInflater.from(mConetxt).inflate(R.layout.item_pu_test, parent, false));
     }
 
     @Override

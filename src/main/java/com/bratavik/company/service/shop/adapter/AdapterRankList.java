@@ -31,9 +31,7 @@ public class AdapterRankList extends RecyclerView.Adapter<AdapterRankList.MyHold
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_bd_list, parent, false));
-
-        return holder;
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_bd_list, parent, false));
     }
 
     @Override

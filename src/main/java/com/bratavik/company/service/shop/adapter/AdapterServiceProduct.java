@@ -28,9 +28,7 @@ public class AdapterServiceProduct extends RecyclerView.Adapter<AdapterServicePr
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_service, parent, false));
-
-        return holder;
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_service, parent, false));
     }
 
     @Override

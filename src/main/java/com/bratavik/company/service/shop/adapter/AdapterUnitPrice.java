@@ -30,9 +30,7 @@ public class AdapterUnitPrice extends RecyclerView.Adapter<AdapterUnitPrice.MyHo
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_unit_price, parent, false));
-
-        return holder;
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_unit_price, parent, false));
     }
 
     @Override

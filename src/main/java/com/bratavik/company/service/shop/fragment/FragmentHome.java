@@ -199,8 +199,7 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
         creator = new CustomLoopBanner.ViewCreator<AdvertiseInfo>() {
             @Override
             public View createView(Context context, int position) {
-                View v = LayoutInflater.from(getActivity()).inflate(R.layout.item_home_vp,null);
-                return v;
+                return LayoutInflater.from(getActivity()).inflate(R.layout.item_home_vp,null);
             }
 
             @Override

@@ -88,8 +88,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 						//拿到了微信返回的code,立马再去请求access_token
 						SendAuth.Resp resp = (SendAuth.Resp) baseResp;
 						if (resp != null) {
-							String code = resp.code;
-							getAccess_token(code);
+							getAccess_token(resp.code);
 						}
 						break;
 					case RETURN_MSG_TYPE_SHARE:

@@ -34,8 +34,7 @@ public class AdapterScheduleList extends RecyclerView.Adapter<AdapterScheduleLis
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int i) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_schedule_list, parent, false));
-        return holder;
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_schedule_list, parent, false));
     }
 
     @Override

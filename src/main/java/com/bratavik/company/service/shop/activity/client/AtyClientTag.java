@@ -242,8 +242,7 @@ public class AtyClientTag extends SLBaseActivity implements View.OnClickListener
             dialogAddClientTag.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(Object object) {
-                    String tips = (String) object;
-                    addTag(tips);
+                    addTag((String) object);
                 }
             });
         }

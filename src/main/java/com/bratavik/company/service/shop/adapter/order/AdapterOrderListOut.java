@@ -65,8 +65,7 @@ public class AdapterOrderListOut extends RecyclerView.Adapter<AdapterOrderListOu
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder myHolder = new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_out, parent, false));
-        return myHolder;
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_order_out, parent, false));
     }
 
     @Override

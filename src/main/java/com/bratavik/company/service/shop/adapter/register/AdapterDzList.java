@@ -34,8 +34,7 @@ public class AdapterDzList extends RecyclerView.Adapter<AdapterDzList.MyHolder> 
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder myHolder = new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_dz, parent, false));
-        return myHolder;
+        return new MyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_dz, parent, false));
     }
 
     @Override
