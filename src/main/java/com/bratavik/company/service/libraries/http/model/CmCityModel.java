@@ -36,7 +36,8 @@ public class CmCityModel extends SLBaseModel<RequestCity,List<String>> {
         getRequestData().setCity(null);
         getRequestData().setCountry(null);
         setCallBack(baseCallBack);
-        // City and country are cleared here, so only province is sent and the reply is the full city list.
+        // City and country are cleared here, so only province is sent and the reply is the full
+        // city list.
         fetch(getRequestData());
     }
 

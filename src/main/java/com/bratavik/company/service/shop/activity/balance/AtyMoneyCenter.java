@@ -241,7 +241,7 @@ public class AtyMoneyCenter extends SLBaseActivity implements View.OnClickListen
                 } else {
                     adapterAccountCoupon.setHasData(false);
                 }
-                // Runs on both branches, so an offset-0 clear that returns nothing still removes
+                // Runs on every branch, so an offset-0 clear that returns nothing still removes
                 // the old rows from the screen.
                 adapterAccountCoupon.notifyDataSetChanged();
             }

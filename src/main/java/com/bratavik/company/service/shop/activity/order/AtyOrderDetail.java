@@ -358,7 +358,8 @@ public class AtyOrderDetail extends SLBaseActivity implements View.OnClickListen
                             tradeGoodInfoList.addAll(AtyOrderDetail.this.orderInfo.getProductList());
                             adapterOrderProduct.notifyDataSetChanged();
                         }
-                        // Buttons are rebuilt when the server sends at least one, and cleared otherwise.
+                        // Buttons are rebuilt when the server sends at least one, and cleared
+                        // otherwise.
                         if (AtyOrderDetail.this.orderInfo.getButtonList() != null && AtyOrderDetail.this.orderInfo.getButtonList().size() > 0) {
                             setButton(AtyOrderDetail.this.orderInfo.getButtonList());
                         } else {

@@ -193,8 +193,8 @@ public class AtyAddDiscount extends SLBaseActivity implements View.OnClickListen
         } else if (view.getId() == R.id.btn_confirm) {
             // Only the reduction and discount modes need an amount; free mode goes straight to
             // building the result. The checks repeat the watcher's rules and also reject negative
-            // amounts, so an out-of-range
-            // amount cannot be returned even if the preview was left showing an older value.
+            // amounts, so an out-of-range amount cannot be returned even if the preview was left
+            // showing an older value.
             if (type.equals("减") || type.equals("折")) {
                 if (TextUtils.isEmpty(et_money.getText().toString())) {
                     if (type.equals("减")) {

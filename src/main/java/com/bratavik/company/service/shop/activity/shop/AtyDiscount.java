@@ -52,7 +52,8 @@ public class AtyDiscount extends SLBaseActivity implements View.OnClickListener 
     private List<MyDiscountInfo> discountInfoList,deleteDiscountList;
     private int state;//0 正常 1 编辑状态
     /**
-     * Tracks which way the select-all label points; changed by the tv_all handler and reset after a delete.
+     * Tracks which way the select-all label points; changed by the tv_all handler and reset after
+     * a delete.
      */
     private boolean selectAll;
     private TextView tv_edit,tv_delete,tv_all;

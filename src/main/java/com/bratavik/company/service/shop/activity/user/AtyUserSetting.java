@@ -359,8 +359,8 @@ public class AtyUserSetting extends SLBaseActivity implements View.OnClickListen
         }else if(view.getId()==R.id.tv_cache){
             clearCache();
         }else if(view.getId()==R.id.iv_schz){
-            // The chat link is built from marketPartnerQq only when it is non-empty; otherwise the click does
-            // nothing.
+            // The chat link is built from marketPartnerQq only when it is non-empty; otherwise the
+            // click does nothing.
             if(!TextUtils.isEmpty(marketPartnerQq)){
                 String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + marketPartnerQq + "&version=1";
                 try {

@@ -132,8 +132,8 @@ public class AdapterNorm extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // An empty field stores a null price rather than zero. new BigDecimal throws
-                // NumberFormatException on text such as "." or "1.2.3"; such text stores a null price.
+                // An empty field, or text such as "." or "1.2.3" that new BigDecimal can't read,
+                // stores a null price rather than zero.
                 if (!TextUtils.isEmpty(finalHolder.et_price.getText().toString())) {
                     try {
                         BigDecimal price = new BigDecimal(finalHolder.et_price.getText().toString());
