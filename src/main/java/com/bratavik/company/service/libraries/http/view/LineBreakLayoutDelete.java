@@ -146,8 +146,8 @@ public class LineBreakLayoutDelete extends ViewGroup {
 
     /**
      * Rows are counted using the same greedy wrapping as onLayout; for example, with width 300,
-     * spacing 10 and children 100 wide, each row holds 3 children (100+10+100+10+100 = 320 fits,
-     * because the spacing is taken off after the check), so 5 children give 2 rows.
+     * spacing 10 and children 100 wide, each row holds 2 children (a third would end at
+     * 100+10+100+10+100 = 320 > 300), so 5 children give 3 rows.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
