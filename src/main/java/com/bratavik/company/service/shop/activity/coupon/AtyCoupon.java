@@ -189,7 +189,6 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
             selectCoupon.clear();
             selectId.clear();
             tb_select.setChecked(false);
-            adapterCouponList.setSelectAll(2);
             adapterCouponList.setHasData(true);
             adapterCouponList.notifyDataSetChanged();
             couponRequest++;
@@ -281,7 +280,6 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
                     adapterCouponList.setEdit(false);
                     ll_edit.setVisibility(View.GONE);
                     ll_addCoupon.setVisibility(View.VISIBLE);
-                    adapterCouponList.setSelectAll(2);
                     tb_select.setChecked(false);
                     // When nothing is left, the empty view replaces the empty list.
                     if (couponInfoList.size() == 0){
@@ -407,7 +405,6 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
                 selectCoupon.clear();
                 selectId.clear();
                 tb_select.setChecked(false);
-                adapterCouponList.setSelectAll(0);
             }
             adapterCouponList.setEdit(tb_edit.isChecked());
             adapterCouponList.notifyDataSetChanged();
@@ -420,9 +417,6 @@ public class AtyCoupon extends SLBaseActivity implements View.OnClickListener {
                 for (CouponInfo couponInfo : couponInfoList){
                     selectCoupon.add(couponInfo);
                 }
-                adapterCouponList.setSelectAll(1);
-            }else {
-                adapterCouponList.setSelectAll(2);
             }
             adapterCouponList.notifyDataSetChanged();
         }else if (view.getId() == R.id.ll_delete){

@@ -328,7 +328,6 @@ public class AtyProduct extends SLBaseActivity implements View.OnClickListener {
         ll_tab.setVisibility(View.VISIBLE);
         ll_operate.setVisibility(View.GONE);
         adapterProductList.setEdit(false);
-        adapterProductList.setSelectAll(false);
         adapterProductList.notifyDataSetChanged();
         tb_select.setChecked(false);
         tv_selectAll.setText("全选");
@@ -450,7 +449,6 @@ public class AtyProduct extends SLBaseActivity implements View.OnClickListener {
                 selectProduct.addAll(productInfoList);
             }
 
-            adapterProductList.setSelectAll(tb_select.isChecked());
             adapterProductList.notifyDataSetChanged();
         } else if (view.getId() == R.id.ll_state) {
             // The confirm dialog opens only when at least one product is selected; otherwise a

@@ -30,12 +30,11 @@ public class AdapterProductList extends RecyclerView.Adapter<AdapterProductList.
     private Context mContext;
     private OnEditListener editListener;
     /**
-     * Set through setEdit and setSelectAll; neither refreshes the list, so call
-     * notifyDataSetChanged after changing them.
+     * Set through setEdit, which does not refresh the list, so call notifyDataSetChanged after
+     * changing it.
      */
     private boolean isEdit;
     private SimpleDateFormat format;
-    private boolean selectAll;
     private List<String> selectList;
     private OnLoadMoreListener loadMoreListener;
     private boolean hasData;
@@ -43,10 +42,6 @@ public class AdapterProductList extends RecyclerView.Adapter<AdapterProductList.
 
     public void setEdit(boolean edit) {
         isEdit = edit;
-    }
-
-    public void setSelectAll(boolean selectAll) {
-        this.selectAll = selectAll;
     }
 
     public void setSelectList(List<String> selectList) {

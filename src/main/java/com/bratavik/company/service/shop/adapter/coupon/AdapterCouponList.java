@@ -32,10 +32,9 @@ public class AdapterCouponList extends RecyclerView.Adapter<AdapterCouponList.My
     private boolean hasData;
     /**
      * isEdit swaps the remaining-count row for the selection toggle, which is checked when the
-     * row's coupon is in selectList, the screen's selection; selectAll no longer sets the checks.
+     * row's coupon is in selectList, the screen's selection.
      */
     private boolean isEdit;
-    private int selectAll;
     private List<CouponInfo> selectList;
 
     private Context mContext;
@@ -142,12 +141,8 @@ public class AdapterCouponList extends RecyclerView.Adapter<AdapterCouponList.My
     }
 
     /**
-     * Neither this nor setEdit refreshes rows; the caller must notify the adapter afterwards.
+     * Does not refresh rows; the caller must notify the adapter afterwards.
      */
-    public void setSelectAll(int selectAll) {
-        this.selectAll = selectAll;
-    }
-
     public void setEdit(boolean edit) {
         isEdit = edit;
     }
