@@ -1,11 +1,11 @@
 /*
  * Ships one order, identified by the "param" extra, either without logistics or with a courier and
  * tracking number. The courier can be picked from a list that is fetched on a tap until a fetch
- * brings couriers, and then kept in DialogExpressList. It can also be found by scanning a tracking number; the lookup then sets
- * the courier directly or offers a choice in DialogExpressCompany. Each path writes kdCode and the
- * courier name shown in tv_express, and the logistics button checks both fields before posting
- * them. A successful delivery toasts and closes the screen, while the back key and back button
- * open DialogOrder instead of leaving.
+ * brings couriers, and then kept in DialogExpressList. It can also be found by scanning a tracking
+ * number; the lookup then sets the courier directly or offers a choice in DialogExpressCompany.
+ * Each path writes kdCode and the courier name shown in tv_express, and the logistics button checks
+ * both fields before posting them. A successful delivery toasts and closes the screen, while the
+ * back key and back button open DialogOrder instead of leaving.
  */
 package com.bratavik.company.service.shop.activity.order;
 
