@@ -28,7 +28,6 @@ public class AdapterProductImage extends PagerAdapter {
     private int mChildCount = 0;
     private OnItemClickListener onItemClickListener;
     private OnVideoViewStateChangeListener videoViewStateChangeListener;
-    private MyVideoController controller;
     private List<MyVideoController> controllers = new ArrayList<>();
 
     public AdapterProductImage(Context context, List<ProductImageInfo> data) {
@@ -77,7 +76,7 @@ public class AdapterProductImage extends PagerAdapter {
             videoView.setUrl(info.getFilePath());
             // Each video page gets its own controller; live ones are tracked so onPause
             // pauses every video page.
-            controller = new MyVideoController<>(mContext);
+            MyVideoController controller = new MyVideoController<>(mContext);
             controllers.add(controller);
             view.setTag(controller);
             controller.setItemClickListener(onItemClickListener);
