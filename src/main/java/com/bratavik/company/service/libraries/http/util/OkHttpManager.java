@@ -163,12 +163,7 @@ public class OkHttpManager {
             public void onResponse(final Call call, final Response response) throws IOException {
                 deliverResponse(call, response, callBack);
                 if (!response.isSuccessful()) {
-                    try {
-                        readBody(response);
-                    } catch (IOException e) {
-                        deliverFailure(call, e, callBack);
-                        return;
-                    }
+                    response.close();
                     deliverError(call, response.code(), "HTTP " + response.code(), callBack);
                     return;
                 }
