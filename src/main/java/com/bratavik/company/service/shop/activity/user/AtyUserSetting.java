@@ -304,6 +304,18 @@ public class AtyUserSetting extends SLBaseActivity implements View.OnClickListen
         }
     }
 
+    /**
+     * Opens a QQ chat with the given number; without QQ installed a toast says so.
+     */
+    private void chatOnQq(String qq) {
+        String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq + "&version=1";
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "您的手机没有安装QQ", Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public void clearCache() {
         // The size is measured again after clearing, so the label shows what is left rather than a
         // fixed zero.
@@ -362,22 +374,12 @@ public class AtyUserSetting extends SLBaseActivity implements View.OnClickListen
             // The chat link is built from marketPartnerQq only when it is non-empty; otherwise the
             // click does nothing.
             if(!TextUtils.isEmpty(marketPartnerQq)){
-                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + marketPartnerQq + "&version=1";
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this, "您的手机没有安装QQ", Toast.LENGTH_SHORT).show();
-                }
+                chatOnQq(marketPartnerQq);
             }
         }else if(view.getId()==R.id.iv_gghz){
             // The same check as above, but using adPartnerQq.
             if(!TextUtils.isEmpty(adPartnerQq)){
-                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + adPartnerQq + "&version=1";
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this, "您的手机没有安装QQ", Toast.LENGTH_SHORT).show();
-                }
+                chatOnQq(adPartnerQq);
             }
         }else if(view.getId()==R.id.tb_jsxx){
 
