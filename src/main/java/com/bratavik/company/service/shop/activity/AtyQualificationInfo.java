@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -485,10 +484,13 @@ public class AtyQualificationInfo extends SLBaseActivity implements View.OnClick
 
             @Override
             public void onFail(String s) {
-                Looper.prepare();
-                dialogUploadPic.dismiss();
-                Toast.makeText(AtyQualificationInfo.this, "上传失败", Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialogUploadPic.dismiss();
+                        Toast.makeText(AtyQualificationInfo.this, "上传失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         });
     }

@@ -5,7 +5,7 @@
  * shop.backend.host (the backend stand-in), whose answer wrapper carries the URL the file is
  * served under. Like a COS object address, the URL is handed back without "http://" (callers add
  * it), and, as with the COS SDK, the listener is called on the upload's worker thread: callers
- * post to their handlers or prepare a Looper there.
+ * post to their handlers or run on the UI thread.
  */
 package com.bratavik.company.service.shop.util;
 

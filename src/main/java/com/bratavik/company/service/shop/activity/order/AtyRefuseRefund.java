@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -251,9 +250,12 @@ public class AtyRefuseRefund extends SLBaseActivity implements View.OnClickListe
                 // A failure ends the chain, so paths after the failed one are not uploaded; URLs
                 // already posted stay in picList.
                 getDialogUpdatePic().dismiss();
-                Looper.prepare();
-                Toast.makeText(AtyRefuseRefund.this, "上传失败", Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AtyRefuseRefund.this, "上传失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         });
     }

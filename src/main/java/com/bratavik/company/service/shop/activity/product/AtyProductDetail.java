@@ -3,7 +3,7 @@
  * and returns the HTML to the caller with result code 4 on save. Inserting a picture runs as a
  * chain: a storage permission check, then the photo picker from PhotoUtil, then an upload through
  * CosXmlUtil, then a message to mHandler, which inserts the image into the editor. The upload
- * dialog is shown before the upload starts and is dismissed only when it succeeds.
+ * dialog is shown before the upload starts and is dismissed when it ends.
  */
 package com.bratavik.company.service.shop.activity.product;
 
@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -207,11 +206,15 @@ public class AtyProductDetail extends SLBaseActivity {
 
             @Override
             public void onFail(String errorMsg) {
-                // A Toast needs a Looper on the thread that creates it, so one is prepared and run
-                // on this callback's thread.
-                Looper.prepare();
-                Toast.makeText(AtyProductDetail.this, "上传失败", Toast.LENGTH_LONG).show();
-                Looper.loop();
+                // The listener runs on the upload thread, so the dialog and toast are handled on
+                // the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getDialogUploadPic().dismiss();
+                        Toast.makeText(AtyProductDetail.this, "上传失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         });
     }

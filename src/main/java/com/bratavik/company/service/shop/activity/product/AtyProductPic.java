@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -205,9 +204,12 @@ public class AtyProductPic extends SLBaseActivity {
                 // A failure ends the chain: later files are not uploaded, and addresses already
                 // appended stay in the list.
                 getDialogUpdatePic().dismiss();
-                Looper.prepare();
-                Toast.makeText(AtyProductPic.this, "上传失败", Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AtyProductPic.this, "上传失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         });
     }

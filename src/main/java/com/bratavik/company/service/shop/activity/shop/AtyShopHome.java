@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
@@ -237,9 +236,12 @@ public class AtyShopHome extends SLBaseActivity implements View.OnClickListener 
             @Override
             public void onFail(String errorMsg) {
                 getDialogUpdatePic().dismiss();
-                Looper.prepare();
-                Toast.makeText(AtyShopHome.this, "上传失败", Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AtyShopHome.this, "上传失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         });
     }

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -591,11 +590,13 @@ public class AtyShopSetting extends SLBaseActivity implements View.OnClickListen
                 // A failure closes the dialog and ends the chain; the files after the failed one
                 // are not uploaded, while URLs already posted stay in place.
                 getDialogUpdatePic().dismiss();
-                // A Toast needs a Looper on the calling thread, so one is prepared on the callback
-                // thread before the Toast is shown.
-                Looper.prepare();
-                Toast.makeText(AtyShopSetting.this, "上传失败", Toast.LENGTH_LONG).show();
-                Looper.loop();
+                // A Toast needs a Looper, so it is shown on the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AtyShopSetting.this, "上传失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         });
     }
