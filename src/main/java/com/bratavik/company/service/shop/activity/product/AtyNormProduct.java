@@ -13,7 +13,6 @@ package com.bratavik.company.service.shop.activity.product;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -478,12 +477,16 @@ public class AtyNormProduct extends SLBaseActivity implements View.OnClickListen
 
         @Override
         public void onFail(String errorMsg) {
-            // Looper.prepare gives the calling thread a looper, which the Toast needs; Looper.loop
-            // then runs that thread's message loop.
-            Looper.prepare();
-            getDialogUploadPic().dismiss();
-            Toast.makeText(AtyNormProduct.this,"上传失败",Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // The listener runs on the upload thread, so the views are handled on the UI thread;
+            // complete is turned back on for another try.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getDialogUploadPic().dismiss();
+                    Toast.makeText(AtyNormProduct.this,"上传失败",Toast.LENGTH_SHORT).show();
+                    btn_complete.setEnabled(true);
+                }
+            });
         }
     };
 
@@ -766,12 +769,14 @@ public class AtyNormProduct extends SLBaseActivity implements View.OnClickListen
                 }
             }
             // Disabled so a second submission cannot start during upload; onFailure and onError of
-            // callBack turn it back on.
+            // callBack, and a failed upload, turn it back on.
             btn_complete.setEnabled(false);
             // updateFile appends to productList and advances index from its current value, so both
-            // must start fresh here.
+            // must start fresh here, and a logo pick that was cancelled must not leave isSkuLogo
+            // set.
             productList.clear();
             index = 0;
+            isSkuLogo = false;
             // With no media, the product is submitted at once, with videoUrl as it stands and an
             // empty productList.
             if (imageList.size() > 0) {

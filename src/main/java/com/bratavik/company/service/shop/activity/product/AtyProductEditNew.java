@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -712,12 +711,16 @@ public class AtyProductEditNew extends SLBaseActivity implements View.OnClickLis
 
         @Override
         public void onFail(String errorMsg) {
-            // The failure toast is shown inside a looper prepared on the calling thread; the save
-            // button stays disabled in this path.
-            Looper.prepare();
-            getDialogUploadPic().dismiss();
-            Toast.makeText(AtyProductEditNew.this, "上传失败", Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // The listener runs on the upload thread, so the views are handled on the UI thread;
+            // save is turned back on for another try.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getDialogUploadPic().dismiss();
+                    Toast.makeText(AtyProductEditNew.this, "上传失败", Toast.LENGTH_SHORT).show();
+                    btn_save.setEnabled(true);
+                }
+            });
         }
     };
 
@@ -1085,11 +1088,13 @@ public class AtyProductEditNew extends SLBaseActivity implements View.OnClickLis
                 attributeInfoList.clear();
             }
             // productList and index must be reset before the chain starts, because updateFile
-            // appends to the list and reads index from where it left off.
+            // appends to the list and reads index from where it left off; a logo pick that was
+            // cancelled must not leave isSkuLogo set.
             productList.clear();
             index = 0;
-            // The button stays disabled until a save callback fails, which prevents a second chain
-            // from starting on top of a running one.
+            isSkuLogo = false;
+            // The button stays disabled until a save callback or an upload fails, which prevents a
+            // second chain from starting on top of a running one.
             btn_save.setEnabled(false);
             // The upload chain runs only when there is media and the dot setup has run; otherwise
             // the save goes out directly with the current values.
