@@ -493,7 +493,14 @@ public class AtyOpenShopNew extends SLBaseActivity implements View.OnClickListen
 
                 @Override
                 public void onFail(String errorMsg) {
-
+                    // Called on the upload thread; save comes back for another try.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            btn_save.setEnabled(true);
+                            Toast.makeText(AtyOpenShopNew.this, "上传失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             };
         }
