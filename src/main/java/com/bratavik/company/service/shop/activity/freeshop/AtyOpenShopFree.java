@@ -97,6 +97,18 @@ public class AtyOpenShopFree extends SLBaseActivity implements View.OnClickListe
         findViewById(R.id.btn_open).setOnClickListener(this);
         findViewById(R.id.btn_get_vercode).setOnClickListener(this);
 
+        // The countdown's end lets the number watcher enable the code button again.
+        timerCount.setCountFinishListener(new TimerCount.OnCountFinishListener() {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                isCountTown = false;
+            }
+        });
+
         et_number.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -122,9 +134,10 @@ public class AtyOpenShopFree extends SLBaseActivity implements View.OnClickListe
                     }
                 } else {
                     // An invalid or partial number disables both buttons, even if a code is
-                    // already typed.
+                    // already typed. During a countdown a valid number with a code keeps open on.
                     btn_get_vercode.setEnabled(false);
-                    btn_open.setEnabled(false);
+                    btn_open.setEnabled(PhoneNumberUtil.isChinaPhoneLegal(et_number.getText().toString())
+                            && !TextUtils.isEmpty(et_code.getText().toString()));
                 }
             }
         });
