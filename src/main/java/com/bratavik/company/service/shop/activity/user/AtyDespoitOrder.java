@@ -113,7 +113,7 @@ public class AtyDespoitOrder extends SLBaseActivity implements View.OnClickListe
                         intent.putExtra("param", orderSubmitInfo.getOrderCode());
                         intent.putExtra("time", orderSubmitInfo.getPayOverdueTime());
                         intent.putExtra("shopName", orderSubmitInfo.getShopName());
-                        intent.putExtra("sum", orderCheckInfo.getSum().toString());
+                        intent.putExtra("sum", orderCheckInfo.getSum() == null ? null : orderCheckInfo.getSum().toString());
                         startActivity(intent);
                         // Finishing here means going back from the payment screen skips this
                         // confirmation.
