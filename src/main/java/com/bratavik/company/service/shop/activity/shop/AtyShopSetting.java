@@ -532,7 +532,7 @@ public class AtyShopSetting extends SLBaseActivity implements View.OnClickListen
 
     /**
      * Opens a 24-hour picker set to the current time and writes the choice into the given field.
-     * The hour and minute are not zero-padded: 9:00 shows as "9:00" and 9:05 as "9:5".
+     * The hour is not zero-padded and the minute is: 9:00 shows as "9:00" and 9:05 as "9:05".
      */
     public void selectTime(final TextView textView) {
         Calendar cal = Calendar.getInstance();
@@ -544,7 +544,7 @@ public class AtyShopSetting extends SLBaseActivity implements View.OnClickListen
                 if (minute == 0) {
                     textView.setText(hourOfDay + ":00");
                 } else {
-                    textView.setText(hourOfDay + ":" + minute);
+                    textView.setText(hourOfDay + ":" + (minute < 10 ? "0" + minute : "" + minute));
                 }
             }
         }, hour, minute, true);
