@@ -378,8 +378,10 @@ public class AtyShopHome extends SLBaseActivity implements View.OnClickListener 
             }
         } else if (view.getId() == R.id.ll_n) {
             if (!tb_n.isChecked()) {
-                // Turning the jump off clears the chosen product and hides the product row.
+                // Turning the jump off clears the chosen product, the entry's jump target and the
+                // product row.
                 productInfo = null;
+                mainPageDecoration.setJumpId(null);
                 tv_productName.setText("");
                 tb_n.setChecked(true);
                 tb_y.setChecked(false);
