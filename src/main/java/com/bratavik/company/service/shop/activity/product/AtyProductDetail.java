@@ -123,11 +123,6 @@ public class AtyProductDetail extends SLBaseActivity {
         richEditor.setOnTextChangeListener(new RichEditor.OnTextChangeListener() {
             @Override
             public void onTextChange(String text) {
-                // Every text change writes the reported HTML back into the editor, then clears and
-                // restores focus so editing can continue.
-                richEditor.setHtml(text);
-                richEditor.clearFocusEditor();
-                richEditor.focusEditor();
             }
         });
 
