@@ -141,7 +141,7 @@ public class UMWebView extends WebView {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("newtab:")) {
                     url = url.substring(7, url.length());
-                    Intent it = new Intent("");
+                    Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     it.putExtra("url", url);
                     getContext().startActivity(it);
                 } else if (url.startsWith("tel:")) {
@@ -149,7 +149,14 @@ public class UMWebView extends WebView {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getContext().startActivity(intent);
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.loadUrl(url);
+                    // Only the shown site's pages stay here, where page scripts reach the
+                    // "android" bridge; other sites open in the browser.
+                    String shownHost = view.getUrl() == null ? null : Uri.parse(view.getUrl()).getHost();
+                    if (shownHost == null || shownHost.equals(Uri.parse(url).getHost())) {
+                        view.loadUrl(url);
+                    } else {
+                        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
                     return true;
                 }
                 return true;
