@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bratavik.company.service.backend.BackendStub;
 import com.bratavik.company.service.libraries.http.util.OkHttpManager;
 import com.bratavik.company.service.libraries.http.util.SharedPreferenceUtil;
+import com.bratavik.company.service.shop.util.CosXmlUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +58,22 @@ public final class TestSupport {
             public Boolean call() {
                 return dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0
                         && shadowOf(Looper.getMainLooper()).isIdle();
+            }
+        });
+    }
+
+    /**
+     * Runs the main looper until no upload is in flight (10 s at most), so an upload whose
+     * callback never returns fails the test.
+     */
+    public static void settleUploads() throws Exception {
+        Field field = CosXmlUtil.class.getDeclaredField("client");
+        field.setAccessible(true);
+        final Dispatcher dispatcher = ((OkHttpClient) field.get(null)).dispatcher();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
             }
         });
     }

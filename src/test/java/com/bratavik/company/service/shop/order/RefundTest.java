@@ -2,6 +2,7 @@ package com.bratavik.company.service.shop.order;
 
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
+import static com.bratavik.company.service.shop.TestSupport.settleUploads;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.startNext;
@@ -113,6 +114,13 @@ public class RefundTest {
         assertEquals(1, grid.getAdapter().getCount());
         grid.getChildAt(0).findViewById(R.id.iv_prove).performClick();
         Intent pick = shadowOf(refuse).peekNextStartedActivityForResult().intent;
+        // A picture that can no longer be read fails to upload: the upload ends, nothing is added.
+        ArrayList<String> gone = new ArrayList<>();
+        gone.add(new File(refuse.getCacheDir(), "gone.jpg").getPath());
+        shadowOf(refuse).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", gone));
+        settleUploads();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, grid.getAdapter().getCount());
         File photo = File.createTempFile("proof", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         ArrayList<String> picked = new ArrayList<>();
