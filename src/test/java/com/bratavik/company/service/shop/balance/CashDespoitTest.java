@@ -107,6 +107,15 @@ public class CashDespoitTest {
         assertEquals("O1", pay.getStringExtra("param"));
         assertEquals("1000", pay.getStringExtra("sum"));
         assertTrue(order.isFinishing());
+
+        // A check without a sum still submits and opens the payment screen.
+        stub.answerData(HttpUrlConfig.URL_CHECK_ORDER, "{\"isSign\":false,\"orderTrackCode\":\"T2\"}");
+        despoit.findViewById(R.id.btn_payment).performClick();
+        settle();
+        Activity noSum = startNext(despoit);
+        noSum.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("com.bratavik.company.service.shop.AtyPay", nextAction(noSum));
     }
 
     @Test
