@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.bratavik.company.service.libraries.http.config.HttpUrlConfig;
@@ -54,5 +55,27 @@ public class AgreementTest {
         backend().answerData(HttpUrlConfig.URL_USER_SETTING_INFO, "{\"messageNotice\":1}");
         Activity setting = start(new Intent("com.bratavik.company.service.shop.AtyUserSetting"));
         assertOpens(setting, R.id.rl_protocol, "用户协议", "http://www.company.example/web/html/agreement/mservice.html");
+    }
+
+    @Test
+    public void linksToOtherSitesOpenInTheBrowser() throws Exception {
+        backend();
+        Activity privacy = start(new Intent("com.bratavik.company.service.shop.AtyPrivacy"));
+        WebView web = privacy.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String base = "http://www.agreements.example/web/html/agreement/";
+        client.shouldOverrideUrlLoading(web, base + "merchant.html");
+        assertEquals(base + "merchant.html", shadowOf(web).getLastLoadedUrl());
+        // Another site's page, whose scripts would reach the page bridge, goes to the browser.
+        client.shouldOverrideUrlLoading(web, "http://other.example/page.html");
+        Intent browser = shadowOf(privacy).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/page.html", browser.getDataString());
+        assertEquals(base + "merchant.html", shadowOf(web).getLastLoadedUrl());
+        // So does a link marked for a new tab.
+        client.shouldOverrideUrlLoading(web, "newtab:" + base + "ws.html");
+        browser = shadowOf(privacy).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(base + "ws.html", browser.getDataString());
     }
 }
