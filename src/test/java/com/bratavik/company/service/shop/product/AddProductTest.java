@@ -2,6 +2,7 @@ package com.bratavik.company.service.shop.product;
 
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
+import static com.bratavik.company.service.shop.TestSupport.settleUploads;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.waitUntil;
@@ -33,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Adding a product on AtyNormProduct (the AtyAddProduct action).
@@ -112,6 +115,10 @@ public class AddProductTest {
         type(norms.getChildAt(1), R.id.et_price, "22.5");
         type(add.getWindow().getDecorView(), R.id.et_desc, "上门保洁");
 
+        // A logo pick for a specification that is cancelled does not stop the product going out.
+        norms.getChildAt(0).findViewById(R.id.tv_select).performClick();
+        answer(add, Activity.RESULT_CANCELED, null);
+
         // Complete: both files are uploaded, then the product goes out in one request.
         add.findViewById(R.id.btn_complete).performClick();
         waitUntil(() -> stub.requestCount(HttpUrlConfig.URL_ADD_PRODUCT) > 0);
@@ -161,6 +168,16 @@ public class AddProductTest {
         String sent = stub.lastPosted(HttpUrlConfig.URL_ADD_PRODUCT);
         assertTrue(sent, sent.contains("\"price\":30") && sent.contains("\"radomSale\":12") && !sent.contains("attrName"));
         assertEquals("添加失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.findViewById(R.id.btn_complete).isEnabled());
+
+        // A picked photo that can no longer be read fails to upload; complete can be tapped again.
+        add.findViewById(R.id.iv_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_img).performClick();
+        answer(add, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Arrays.asList(new File(add.getCacheDir(), "gone.jpg").getPath()))));
+        add.findViewById(R.id.btn_complete).performClick();
+        settleUploads();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         assertTrue(add.findViewById(R.id.btn_complete).isEnabled());
     }
 }

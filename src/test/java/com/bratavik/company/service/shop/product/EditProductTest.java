@@ -1,7 +1,9 @@
 package com.bratavik.company.service.shop.product;
 
 import static com.bratavik.company.service.shop.TestSupport.backend;
+import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.TestSupport.settle;
+import static com.bratavik.company.service.shop.TestSupport.settleUploads;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.product.ProductUi.answer;
@@ -14,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -92,6 +96,24 @@ public class EditProductTest {
     }
 
     @Test
+    public void savesAfterCancelledLogoPick() throws Exception {
+        BackendStub stub = backend();
+        signIn("token1", "1");
+        stub.answerData(HttpUrlConfig.URL_PRODUCT_DETAIL_INFO,
+                DETAIL.replace("\"state\":1,", "\"state\":1,\"productNorms\":[{\"groupName\":\"颜色-红\",\"price\":12}],"));
+        Activity edit = start(editIntent());
+        // A logo pick for a specification that is cancelled does not stop the save going out.
+        layOut(edit);
+        ((ListView) edit.findViewById(R.id.lv_specification)).getChildAt(0).findViewById(R.id.tv_select).performClick();
+        answer(edit, Activity.RESULT_CANCELED, null);
+        edit.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals(1, stub.requestCount(HttpUrlConfig.URL_SAVE_PRODUCT_INFO));
+        assertTrue(stub.lastPosted(HttpUrlConfig.URL_SAVE_PRODUCT_INFO).contains("\"groupName\":\"颜色-红\""));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
     public void failedLoadAndSaveThenDelete() throws Exception {
         BackendStub stub = backend();
         signIn("token1", "1");
@@ -112,6 +134,16 @@ public class EditProductTest {
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.findViewById(R.id.btn_save).isEnabled());
         assertTrue(!edit.isFinishing());
+
+        // A picked photo that can no longer be read fails to upload; save can be tapped again.
+        edit.findViewById(R.id.iv_add_video).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_img).performClick();
+        answer(edit, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Arrays.asList(new File(edit.getCacheDir(), "gone.jpg").getPath()))));
+        edit.findViewById(R.id.btn_save).performClick();
+        settleUploads();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.findViewById(R.id.btn_save).isEnabled());
 
         edit.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
