@@ -2,6 +2,7 @@ package com.bratavik.company.service.shop.product;
 
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
+import static com.bratavik.company.service.shop.TestSupport.settleUploads;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.layOut;
@@ -11,9 +12,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -28,13 +31,19 @@ import com.bratavik.company.service.shop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import jp.wasabeef.richeditor.RichEditor;
 
 /**
  * The product's detail text, pictures, services, materials and attributes, each edited in
@@ -81,9 +90,43 @@ public class ProductPartsTest {
         layOut(pic);
         ((ViewGroup) pic.findViewById(R.id.gv_pic)).getChildAt(0).findViewById(R.id.ll_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        // A picked picture that can no longer be read fails to upload: the upload ends, nothing is added.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        layOut(pic);
+        ((ViewGroup) pic.findViewById(R.id.gv_pic)).getChildAt(1).findViewById(R.id.iv_product).performClick();
+        shadowOf(pic).receiveResult(shadowOf(pic).peekNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(new File(pic.getCacheDir(), "gone.jpg").getPath()))));
+        settleUploads();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         pic.findViewById(R.id.btn_save).performClick();
         assertEquals(2, shadowOf(pic).getResultCode());
         assertEquals(Arrays.asList("http://files.example/b.jpg"), shadowOf(pic).getResultIntent().getStringArrayListExtra("param"));
+    }
+
+    @Test
+    public void detailPictureFailureAndTypingLeaveTheEditorAlone() throws Exception {
+        backend();
+        signIn("token1", "1");
+        Activity detail = start(new Intent("com.bratavik.company.service.shop.AtyProductDetail").putExtra("param", "<p>旧</p>"));
+        // A picked picture that can no longer be read fails to upload: the upload ends and its dialog closes.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        detail.findViewById(R.id.ll_update).performClick();
+        shadowOf(detail).receiveResult(shadowOf(detail).peekNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(new File(detail.getCacheDir(), "gone.jpg").getPath()))));
+        settleUploads();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // Typing after Bold (reported by the page as a re-callback URL) writes nothing back into the editor.
+        RichEditor editor = detail.findViewById(R.id.richEditor);
+        shadowOf(editor).getWebViewClient().onPageFinished(editor, "file:///android_asset/editor.html");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        editor.setBold();
+        shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode("<p>旧<b>新</b></p>"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("javascript:RE.setBold();", shadowOf(editor).getLastEvaluatedJavascript());
+        detail.findViewById(R.id.btn_save).performClick();
+        assertEquals("<p>旧<b>新</b></p>", shadowOf(detail).getResultIntent().getStringExtra("param"));
     }
 
     @Test
