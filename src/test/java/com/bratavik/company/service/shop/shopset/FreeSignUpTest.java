@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.bratavik.company.service.backend.BackendStub;
 import com.bratavik.company.service.libraries.http.bean.request.earlybird.EarlyBirdShopInfo;
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * The free sign-up in three steps (AtyOpenShopFree, started from the free home, then
@@ -109,6 +112,15 @@ public class FreeSignUpTest {
         Activity free = start(new Intent(SIGN_UP));
         type(free, R.id.et_number, "13812345678");
         type(free, R.id.et_code, "6666");
+
+        // Retyping the number keeps open on during the code's countdown; after it, the code button is back.
+        free.findViewById(R.id.btn_get_vercode).performClick();
+        settle();
+        type(free, R.id.et_number, "13812345678");
+        assertTrue(free.findViewById(R.id.btn_open).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        type(free, R.id.et_number, "13812345678");
+        assertTrue(free.findViewById(R.id.btn_get_vercode).isEnabled());
 
         // Any state but 1 and 3 shows the backend's reason and stays.
         stub.answerData(HttpUrlConfig.URL_VERIFY_NUMBER, "{\"enterState\":0,\"errorDesc\":\"该手机号未获得邀请\"}");

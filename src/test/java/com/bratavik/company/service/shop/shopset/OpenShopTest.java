@@ -3,6 +3,7 @@ package com.bratavik.company.service.shop.shopset;
 import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
+import static com.bratavik.company.service.shop.TestSupport.settleUploads;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.waitUntil;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.clickToast;
@@ -39,6 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
 
 /**
  * Opening a shop (AtyOpenShopNew, the AtyOpenShop action) with a logo upload and an address
@@ -82,6 +86,16 @@ public class OpenShopTest {
         assertEquals("科技园", text(open, R.id.tv_address));
 
         ((ToggleButton) open.findViewById(R.id.tb_private)).setChecked(true);
+        // A logo that can no longer be read fails to upload: save says so and can be tapped again.
+        open.findViewById(R.id.iv_logo).performClick();
+        ArrayList<String> gone = new ArrayList<>();
+        gone.add(new File(open.getCacheDir(), "gone.jpg").getPath());
+        shadowOf(open).receiveResult(nextForResult(open), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", gone));
+        open.findViewById(R.id.btn_save).performClick();
+        settleUploads();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(open.findViewById(R.id.btn_save).isEnabled());
+        pickPhoto(open, open.findViewById(R.id.iv_logo));
         open.findViewById(R.id.btn_save).performClick();
         // The logo is uploaded first; its answer sends the shop.
         waitUntil(() -> stub.requestCount(HttpUrlConfig.URL_SHOP_BASE_INFO) == 1);

@@ -2,8 +2,10 @@ package com.bratavik.company.service.shop.shopset;
 
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
+import static com.bratavik.company.service.shop.TestSupport.settleUploads;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
+import static com.bratavik.company.service.shop.shopset.ShopSetUi.nextForResult;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPhoto;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.text;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.type;
@@ -11,6 +13,7 @@ import static com.bratavik.company.service.shop.shopset.ShopSetUi.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
 
 /**
  * The qualification screen (AtyQualificationInfo) shows the review state and resubmits the
@@ -73,6 +79,13 @@ public class QualificationTest {
             pickPhoto(q, q.findViewById(id));
             waitToast("上传成功");
         }
+        // A picked photo that can no longer be read fails to upload: the upload ends with a toast.
+        q.findViewById(R.id.iv_card_f).performClick();
+        ArrayList<String> gone = new ArrayList<>();
+        gone.add(new File(q.getCacheDir(), "gone.jpg").getPath());
+        shadowOf(q).receiveResult(nextForResult(q), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", gone));
+        settleUploads();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         // Four photos still need a valid number and a code.
         assertFalse(q.findViewById(R.id.tv_submit).isEnabled());
         type(q, R.id.et_number, "13812345678");
