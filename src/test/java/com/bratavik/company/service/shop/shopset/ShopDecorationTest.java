@@ -2,6 +2,7 @@ package com.bratavik.company.service.shop.shopset;
 
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
+import static com.bratavik.company.service.shop.TestSupport.settleUploads;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.startNext;
@@ -12,6 +13,7 @@ import static com.bratavik.company.service.shop.shopset.ShopSetUi.nextForResult;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPhoto;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +32,11 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The shop home decoration (AtyShopHome) built from entries with uploaded pictures and
@@ -65,8 +72,19 @@ public class ShopDecorationTest {
         home.findViewById(R.id.btn_add).performClick();
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_add).getVisibility());
         assertTrue(((ToggleButton) home.findViewById(R.id.tb_hundredPercent)).isChecked());
+        // A picture that fails to upload (a file gone meanwhile) ends with a toast.
+        home.findViewById(R.id.ll_add).performClick();
+        ArrayList<String> gone = new ArrayList<>(Arrays.asList(new File(home.getCacheDir(), "gone.jpg").getPath()));
+        shadowOf(home).receiveResult(nextForResult(home), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", gone));
+        settleUploads();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         pickPhoto(home, home.findViewById(R.id.ll_add));
         waitUntil(() -> home.findViewById(R.id.ll_set).getVisibility() == View.VISIBLE);
+        // A jump product chosen and then switched off is not sent.
+        home.findViewById(R.id.ll_y).performClick();
+        shadowOf(home).receiveResult(nextForResult(home), Activity.RESULT_OK, new Intent().putExtra("param",
+                new Gson().fromJson("{\"productId\":\"P7\",\"productName\":\"柠檬茶\"}", MyProductInfo.class)));
+        home.findViewById(R.id.ll_n).performClick();
 
         // A failed preview changes nothing.
         stub.answerError(HttpUrlConfig.URL_HOME_DECORATION, 3, "系统繁忙");
@@ -81,6 +99,7 @@ public class ShopDecorationTest {
         assertTrue(sent, sent.contains("\"width\":\"50%\"") && sent.contains("\"jumpId\":\"P9\"")
                 && sent.contains("\"width\":\"100%\"") && sent.contains("\"backgroundUrl\":\"http://127.0.0.1:")
                 && sent.contains("\"source\":\"S1\""));
+        assertFalse(sent, sent.contains("P7"));
         Intent previewIntent = nextForResult(home);
         assertEquals("page-1", previewIntent.getStringExtra("param"));
 

@@ -3,6 +3,7 @@ package com.bratavik.company.service.shop.shopset;
 import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.TestSupport.backend;
 import static com.bratavik.company.service.shop.TestSupport.settle;
+import static com.bratavik.company.service.shop.TestSupport.settleUploads;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.waitUntil;
@@ -22,6 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -39,6 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Shop settings (AtyShopSetting) load the shop record, edit pictures, phone numbers and the
@@ -93,6 +100,13 @@ public class ShopSettingTest {
         pickPhoto(set, grid.getChildAt(1).findViewById(R.id.iv_shop));
         waitUntil(() -> grid.getAdapter().getCount() == 3);
         layOut(set);
+        // A picture that fails to upload (a file gone meanwhile) ends with a toast.
+        grid.getChildAt(2).findViewById(R.id.iv_shop).performClick();
+        ArrayList<String> gone = new ArrayList<>(Arrays.asList(new File(set.getCacheDir(), "gone.jpg").getPath()));
+        shadowOf(set).receiveResult(nextForResult(set), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", gone));
+        settleUploads();
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, grid.getAdapter().getCount());
         grid.getChildAt(0).findViewById(R.id.ll_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         assertEquals(2, grid.getAdapter().getCount());
@@ -137,6 +151,12 @@ public class ShopSettingTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         pickPlace(set, R.id.rl_area, place());
         assertEquals("深圳市南山区科技园", text(set, R.id.tv_area));
+        // An opening time picked as 9:05 keeps the minute's zero.
+        set.findViewById(R.id.tv_time).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(9, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("9:05", text(set, R.id.tv_time));
 
         stub.answerError(HttpUrlConfig.URL_SHOP_SET, 3, "系统繁忙");
         set.findViewById(R.id.btn_save).performClick();
@@ -146,6 +166,7 @@ public class ShopSettingTest {
         assertFalse(set.isFinishing());
         String sent = stub.lastPosted(HttpUrlConfig.URL_SHOP_SET);
         assertTrue(sent, sent.contains("\"renovationHtml\":\"home-v2\"") && sent.contains("\"lat\":22.54"));
+        assertTrue(sent, sent.contains("\"bussinessStartTime\":\"9:05:00\""));
 
         // Leaving asks first.
         set.findViewById(R.id.ll_back).performClick();
