@@ -21,9 +21,11 @@ import com.bratavik.company.service.libraries.http.util.OkHttpManager;
 import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.ConnectionPool;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -139,7 +141,9 @@ public class CosXmlUtil {
 
     private static synchronized OkHttpClient getClient() {
         if (client == null) {
-            client = new OkHttpClient();
+            // No idle connection is kept: one whose file could not be read still holds the answer
+            // to that half-sent upload, which the next upload would read as its own.
+            client = new OkHttpClient.Builder().connectionPool(new ConnectionPool(0, 1, TimeUnit.SECONDS)).build();
         }
         return client;
     }

@@ -100,6 +100,7 @@ public class ShopDecorationTest {
                 && sent.contains("\"width\":\"100%\"") && sent.contains("\"backgroundUrl\":\"http://127.0.0.1:")
                 && sent.contains("\"source\":\"S1\""));
         assertFalse(sent, sent.contains("P7"));
+        assertFalse(sent, sent.contains("gone"));
         Intent previewIntent = nextForResult(home);
         assertEquals("page-1", previewIntent.getStringExtra("param"));
 
