@@ -9,6 +9,7 @@ import static com.bratavik.company.service.shop.TestSupport.waitUntil;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.clickToast;
 import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.nextForResult;
+import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickFile;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPhoto;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPlace;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.place;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Opening a shop (AtyOpenShopNew, the AtyOpenShop action) with a logo upload and an address
@@ -87,10 +87,7 @@ public class OpenShopTest {
 
         ((ToggleButton) open.findViewById(R.id.tb_private)).setChecked(true);
         // A logo that can no longer be read fails to upload: save says so and can be tapped again.
-        open.findViewById(R.id.iv_logo).performClick();
-        ArrayList<String> gone = new ArrayList<>();
-        gone.add(new File(open.getCacheDir(), "gone.jpg").getPath());
-        shadowOf(open).receiveResult(nextForResult(open), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", gone));
+        pickFile(open, open.findViewById(R.id.iv_logo), new File(open.getCacheDir(), "gone.jpg").getPath());
         open.findViewById(R.id.btn_save).performClick();
         settleUploads();
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());

@@ -5,7 +5,7 @@ import static com.bratavik.company.service.shop.TestSupport.settle;
 import static com.bratavik.company.service.shop.TestSupport.settleUploads;
 import static com.bratavik.company.service.shop.TestSupport.signIn;
 import static com.bratavik.company.service.shop.TestSupport.start;
-import static com.bratavik.company.service.shop.shopset.ShopSetUi.nextForResult;
+import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickFile;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPhoto;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.text;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.type;
@@ -13,7 +13,6 @@ import static com.bratavik.company.service.shop.shopset.ShopSetUi.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * The qualification screen (AtyQualificationInfo) shows the review state and resubmits the
@@ -80,10 +78,7 @@ public class QualificationTest {
             waitToast("上传成功");
         }
         // A picked photo that can no longer be read fails to upload: the upload ends with a toast.
-        q.findViewById(R.id.iv_card_f).performClick();
-        ArrayList<String> gone = new ArrayList<>();
-        gone.add(new File(q.getCacheDir(), "gone.jpg").getPath());
-        shadowOf(q).receiveResult(nextForResult(q), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", gone));
+        pickFile(q, q.findViewById(R.id.iv_card_f), new File(q.getCacheDir(), "gone.jpg").getPath());
         settleUploads();
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         // Four photos still need a valid number and a code.

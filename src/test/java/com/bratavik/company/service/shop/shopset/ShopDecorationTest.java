@@ -10,6 +10,7 @@ import static com.bratavik.company.service.shop.TestSupport.visibleText;
 import static com.bratavik.company.service.shop.TestSupport.waitUntil;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.clickToast;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.nextForResult;
+import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickFile;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPhoto;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.text;
 import static org.junit.Assert.assertEquals;
@@ -35,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * The shop home decoration (AtyShopHome) built from entries with uploaded pictures and
@@ -73,9 +72,7 @@ public class ShopDecorationTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_add).getVisibility());
         assertTrue(((ToggleButton) home.findViewById(R.id.tb_hundredPercent)).isChecked());
         // A picture that fails to upload (a file gone meanwhile) ends with a toast.
-        home.findViewById(R.id.ll_add).performClick();
-        ArrayList<String> gone = new ArrayList<>(Arrays.asList(new File(home.getCacheDir(), "gone.jpg").getPath()));
-        shadowOf(home).receiveResult(nextForResult(home), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", gone));
+        pickFile(home, home.findViewById(R.id.ll_add), new File(home.getCacheDir(), "gone.jpg").getPath());
         settleUploads();
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         pickPhoto(home, home.findViewById(R.id.ll_add));

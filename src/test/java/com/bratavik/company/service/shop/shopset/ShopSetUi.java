@@ -61,15 +61,20 @@ final class ShopSetUi {
      * one new picture file, as the picker does.
      */
     static void pickPhoto(Activity activity, View pictureView) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        pictureView.performClick();
-        Intent picker = nextForResult(activity);
         File file = File.createTempFile("pick", ".jpg");
         FileOutputStream out = new FileOutputStream(file);
         out.write(new byte[]{1, 2, 3, 4});
         out.close();
+        pickFile(activity, pictureView, file.getAbsolutePath());
+    }
+
+    /** Taps the picture view with the storage permission granted and answers the photo picker with the path. */
+    static void pickFile(Activity activity, View pictureView, String path) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        pictureView.performClick();
+        Intent picker = nextForResult(activity);
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getAbsolutePath());
+        paths.add(path);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", paths));
     }

@@ -10,6 +10,7 @@ import static com.bratavik.company.service.shop.TestSupport.waitUntil;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.clickToast;
 import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.nextForResult;
+import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickFile;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPhoto;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPlace;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.place;
@@ -44,8 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Shop settings (AtyShopSetting) load the shop record, edit pictures, phone numbers and the
@@ -101,9 +100,7 @@ public class ShopSettingTest {
         waitUntil(() -> grid.getAdapter().getCount() == 3);
         layOut(set);
         // A picture that fails to upload (a file gone meanwhile) ends with a toast.
-        grid.getChildAt(2).findViewById(R.id.iv_shop).performClick();
-        ArrayList<String> gone = new ArrayList<>(Arrays.asList(new File(set.getCacheDir(), "gone.jpg").getPath()));
-        shadowOf(set).receiveResult(nextForResult(set), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", gone));
+        pickFile(set, grid.getChildAt(2).findViewById(R.id.iv_shop), new File(set.getCacheDir(), "gone.jpg").getPath());
         settleUploads();
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         assertEquals(3, grid.getAdapter().getCount());
