@@ -311,6 +311,10 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
                     // The raw reply is stored under the same key that getCacheShopInfo reads, so
                     // the next launch shows this shop at once.
                     CacheUtil.saveObject(gson.toJson(obj),"aleopclqodopz");
+                    // A reply that comes after the screen is left is cached but builds no views.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // All fields are filled only when getHaveShop is null. For any non-null value
                     // the views keep their cached or layout defaults, but the reply is still
                     // cached and kept in mShopInfo.
@@ -507,6 +511,10 @@ public class FragmentHome extends Fragment implements View.OnClickListener {
 
             @Override
             public void onSuccess(Call call, Response response, List<MessageInfo> obj) {
+                // A reply that comes after the screen is left finds no activity to build views with.
+                if (!isAdded()) {
+                    return;
+                }
                 // The flipper is cleared before it is refilled, so each refresh replaces the
                 // messages instead of adding to them. An empty reply shows a single placeholder
                 // line.

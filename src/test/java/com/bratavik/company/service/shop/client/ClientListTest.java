@@ -47,12 +47,12 @@ public class ClientListTest {
         return out.append("]}").toString();
     }
 
-    private static Activity open(int type) throws Exception {
+    private static Activity open(int type, String tag) throws Exception {
         signIn("token1", "1");
         ShopApplication.getInstance().setSource("S1");
         ShopApplication.getInstance().setShopLimit(true);
         return start(new Intent("com.bratavik.company.service.shop.AtyClientList")
-                .putExtra("param", "S1").putExtra("param1", type));
+                .putExtra("param", "S1").putExtra("param1", type).putExtra("tag", tag));
     }
 
     private static JsonObject posted(BackendStub stub, String url) {
@@ -74,11 +74,11 @@ public class ClientListTest {
     public void pagesAndFiltersClients() throws Exception {
         BackendStub stub = backend();
         stub.answerError(HttpUrlConfig.URL_CLIENT_LIST, 5, "服务异常");
-        Activity failed = open(0);
+        Activity failed = open(0, null);
         assertEquals(View.VISIBLE, failed.findViewById(R.id.empty_view).getVisibility());
 
         stub.answerData(HttpUrlConfig.URL_CLIENT_LIST, clients(1, 20));
-        Activity list = open(2);
+        Activity list = open(2, "回头客");
         JsonObject first = posted(stub, HttpUrlConfig.URL_CLIENT_LIST);
         assertEquals(0, first.get("offset").getAsInt());
         assertEquals(20, first.get("pageSize").getAsInt());
@@ -106,10 +106,12 @@ public class ClientListTest {
         assertTrue(filter instanceof DialogClientTagFilter && filter.isShowing());
         assertEquals("S1", posted(stub, HttpUrlConfig.URL_CLIENT_FILTER_TAG).getAsJsonObject("data").get("source").getAsString());
 
+        // The type and tag the list was opened with stay in the filter beside the one added.
         cell(filter.findViewById(R.id.gv_tag), 1, R.id.tb_tag).performClick();
         settle();
         JsonObject byTag = posted(stub, HttpUrlConfig.URL_CLIENT_LIST).getAsJsonObject("data");
-        assertEquals("[\"大客户\"]", byTag.get("tipCNs").toString());
+        assertEquals("[\"回头客\",\"大客户\"]", byTag.get("tipCNs").toString());
+        assertEquals("[2]", byTag.get("customerTypes").toString());
         assertEquals(0, posted(stub, HttpUrlConfig.URL_CLIENT_LIST).get("offset").getAsInt());
 
         cell(filter.findViewById(R.id.gv_action), 0, R.id.tb_tag).performClick();
@@ -131,7 +133,7 @@ public class ClientListTest {
         BackendStub stub = backend();
         stub.answerData(HttpUrlConfig.URL_CLIENT_LIST, clients(1, 2));
         stub.answerData(HttpUrlConfig.URL_CLIENT_TAG_LIST, "{\"tips\":[{\"id\":1,\"tipCN\":\"回头客\"},{\"id\":2,\"tipCN\":\"大客户\"}]}");
-        Activity list = open(0);
+        Activity list = open(0, null);
 
         list.findViewById(R.id.tv_manage).performClick();
         assertEquals("取消", ((TextView) list.findViewById(R.id.tv_filter)).getText().toString());

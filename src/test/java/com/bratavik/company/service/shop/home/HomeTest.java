@@ -27,9 +27,11 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -103,6 +105,22 @@ public class HomeTest {
         // A failed message request hides the strip.
         assertEquals(View.GONE, again.findViewById(R.id.ll_msg).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.tv_msgCount).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheRepliesArriveIsQuiet() throws Exception {
+        BackendStub stub = backend();
+        signIn("token1", "1");
+        stub.answerData(HttpUrlConfig.URL_SHOP_INFO, "{\"shopName\":\"星河便利店\",\"source\":\"S100\",\"popupState\":1}");
+        stub.answerData(HttpUrlConfig.URL_DISPLAY_MSG, "[]");
+        // The stand-in answers no request while its counts are held, so the replies come after the
+        // screen is gone.
+        Field counts = BackendStub.class.getDeclaredField("counts");
+        counts.setAccessible(true);
+        synchronized (counts.get(stub)) {
+            Robolectric.buildActivity(AtyHomeNew.class, new Intent(HOME).putExtra("param", true)).setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

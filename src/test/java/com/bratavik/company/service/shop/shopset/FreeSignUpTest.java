@@ -6,7 +6,7 @@ import static com.bratavik.company.service.shop.TestSupport.start;
 import static com.bratavik.company.service.shop.TestSupport.waitUntil;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.clickToast;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.nextForResult;
-import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPhoto;
+import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickCameraPhoto;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPlace;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.place;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.text;
@@ -20,6 +20,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.bratavik.company.service.backend.BackendStub;
 import com.bratavik.company.service.libraries.http.bean.request.earlybird.EarlyBirdShopInfo;
@@ -69,7 +70,9 @@ public class FreeSignUpTest {
         assertEquals("请输入店铺名称", clickToast(base, R.id.btn_next));
         type(base, R.id.et_name, "星河小店");
         assertEquals("请上传店铺logo", clickToast(base, R.id.btn_next));
-        pickPhoto(base, base.findViewById(R.id.iv_logo));
+        // A camera photo is shown at the preview's size, not decoded whole.
+        ImageView logo = base.findViewById(R.id.iv_logo);
+        assertTrue(pickCameraPhoto(base, logo) <= logo.getWidth());
         waitUntil(() -> "请选择店铺地址".equals(clickToast(base, R.id.btn_next)));
         pickPlace(base, R.id.tv_address, place());
         assertEquals("深圳市南山区科技园", text(base, R.id.tv_address));

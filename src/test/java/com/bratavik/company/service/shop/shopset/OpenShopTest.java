@@ -9,6 +9,7 @@ import static com.bratavik.company.service.shop.TestSupport.waitUntil;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.clickToast;
 import static com.bratavik.company.service.shop.TestSupport.layOut;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.nextForResult;
+import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickCameraPhoto;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickFile;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPhoto;
 import static com.bratavik.company.service.shop.shopset.ShopSetUi.pickPlace;
@@ -26,6 +27,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ToggleButton;
 
 import com.amap.api.services.core.PoiItem;
@@ -63,7 +65,9 @@ public class OpenShopTest {
         type(open, R.id.et_name, "星河小店");
         type(open, R.id.et_contactName, "张三");
         type(open, R.id.et_qq, "123456");
-        pickPhoto(open, open.findViewById(R.id.iv_logo));
+        // A camera photo is shown at the preview's size, not decoded whole.
+        ImageView logo = open.findViewById(R.id.iv_logo);
+        assertTrue(pickCameraPhoto(open, logo) <= logo.getWidth());
 
         // The address comes from the map picker: search a place and tap it.
         open.findViewById(R.id.rl_area).performClick();

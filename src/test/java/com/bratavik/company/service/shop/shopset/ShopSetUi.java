@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -16,10 +18,13 @@ import com.amap.api.services.core.PoiItem;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 /**
  * What the shop set-up tests share: picking a photo the way the picker answers, handing back a
@@ -66,6 +71,18 @@ final class ShopSetUi {
         out.write(new byte[]{1, 2, 3, 4});
         out.close();
         pickFile(activity, pictureView, file.getAbsolutePath());
+    }
+
+    /**
+     * Picks a camera-sized photo (4000 × 3000) for the picture view and returns the width of the
+     * preview it shows.
+     */
+    static int pickCameraPhoto(Activity activity, final ImageView pictureView) throws Exception {
+        File file = File.createTempFile("camera", ".jpg");
+        ImageIO.write(new BufferedImage(4000, 3000, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        pickFile(activity, pictureView, file.getAbsolutePath());
+        waitUntil(() -> pictureView.getDrawable() instanceof BitmapDrawable);
+        return pictureView.getDrawable().getIntrinsicWidth();
     }
 
     /** Taps the picture view with the storage permission granted and answers the photo picker with the path. */

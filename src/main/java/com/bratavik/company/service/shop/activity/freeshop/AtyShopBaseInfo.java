@@ -13,8 +13,6 @@ package com.bratavik.company.service.shop.activity.freeshop;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -35,6 +33,7 @@ import com.bratavik.company.service.libraries.http.activity.SLBaseActivity;
 import com.bratavik.company.service.libraries.http.bean.request.earlybird.EarlyBirdShopInfo;
 import com.bratavik.company.service.libraries.http.listener.OnUploadPicListener;
 import com.bratavik.company.service.libraries.http.util.camer.PhotoUtil;
+import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 import com.bratavik.company.service.shop.R;
 import com.bratavik.company.service.shop.util.CosXmlUtil;
 
@@ -140,11 +139,10 @@ public class AtyShopBaseInfo extends SLBaseActivity implements View.OnClickListe
                     List<String> path = data.getStringArrayListExtra("select_result");
                     if (path != null && path.size() > 0) {
                         imgFile = new File(path.get(0));
-                        // The upload starts before the bitmap is decoded for the preview, so the
-                        // image shows even if the upload later fails.
+                        // The upload starts before the preview is loaded at the view's size, so
+                        // the image shows even if the upload later fails.
                         updatePic();
-                        Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                        iv_logo.setImageBitmap(bitmap);
+                        UMImage.get().display(AtyShopBaseInfo.this, iv_logo, imgFile.getAbsolutePath());
                     }
                 }
                 break;

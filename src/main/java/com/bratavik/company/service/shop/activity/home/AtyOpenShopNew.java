@@ -12,8 +12,6 @@ package com.bratavik.company.service.shop.activity.home;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -53,6 +51,7 @@ import com.bratavik.company.service.libraries.http.model.merchant.ShopBaseInfoMo
 import com.bratavik.company.service.libraries.http.util.PhoneNumberUtil;
 import com.bratavik.company.service.libraries.http.util.SharedPreferenceUtil;
 import com.bratavik.company.service.libraries.http.util.camer.PhotoUtil;
+import com.bratavik.company.service.libraries.http.util.glide.UMImage;
 import com.bratavik.company.service.libraries.http.view.TimerCount;
 import com.bratavik.company.service.shop.R;
 import com.bratavik.company.service.shop.dialog.DialogHaveShop;
@@ -529,11 +528,10 @@ public class AtyOpenShopNew extends SLBaseActivity implements View.OnClickListen
                     List<String> path = data.getStringArrayListExtra("select_result");
                     if (path != null && path.size() > 0) {
                         selectPic = true;
-                        // Only the first selected path is used; the file is decoded at full size
-                        // for the preview.
+                        // Only the first selected path is used; the preview is loaded at the
+                        // view's size.
                         imgFile = new File(path.get(0));
-                        Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                        iv_logo.setImageBitmap(bitmap);
+                        UMImage.get().display(AtyOpenShopNew.this, iv_logo, imgFile.getAbsolutePath());
                     }
                 }
                 break;

@@ -196,18 +196,21 @@ public class DialogClientTagFilter extends Dialog {
     }
 
     /**
-     * Only the adapter's highlighted key is set; selectTagList is not updated, so the next
-     * reported filter omits this tag until the user toggles it.
+     * Highlights the tag and keeps it in selectTagList, so the next reported filter holds it.
      */
     public void setSelectTag(String tagKey){
         adapterClientTagFilter.setSelectTag(tagKey);
+        selectTagList.clear();
+        selectTagList.add(tagKey);
     }
 
     /**
-     * Like setSelectTag, this changes only the adapter and leaves selectTypeList unchanged.
+     * Like setSelectTag, this highlights the type and keeps it in selectTypeList.
      */
     public void setType(int typeKey){
         adapterClientTypeFilter.setSelectType(typeKey);
+        selectTypeList.clear();
+        selectTypeList.add(new ClientTagType(typeKey));
     }
 
     /**

@@ -10,6 +10,13 @@ public class ClientTagType extends ResponseData {
     private String customerTypeName;
     private int num;
 
+    public ClientTagType() {
+    }
+
+    public ClientTagType(int customerType) {
+        this.customerType = customerType;
+    }
+
     public int getCustomerType() {
         return customerType;
     }
